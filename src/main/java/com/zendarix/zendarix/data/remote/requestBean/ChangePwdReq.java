@@ -1,0 +1,26 @@
+package com.zendarix.zendarix.data.remote.requestBean;
+
+/**
+ * Changes the login password from oldPassword to newPassword.
+ */
+public class ChangePwdReq {
+
+    private String oldPassword;
+    private String newPassword;
+
+    public String getOldPassword() {
+        return oldPassword;
+    }
+
+    public void setOldPassword(String oldPassword) {
+        this.oldPassword = oldPassword;
+    }
+
+    public String getNewPassword() {
+        return newPassword;
+    }
+
+    public void setNewPassword(String newPassword) {
+        this.newPassword = newPassword;
+    }
+}
