@@ -49,7 +49,7 @@ public class RiskTestFragment
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        recyclerView.setAdapter(new RiskTestAdapter(new ArrayList<String>()));
+        recyclerView.setAdapter(new RiskTestAdapter(new ArrayList<Integer>()));
 
     }
 }
