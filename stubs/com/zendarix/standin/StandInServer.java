@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -121,8 +122,12 @@ public final class StandInServer {
     }
 
     /** Starts a server on 127.0.0.1 and the given port, 0 for any free port. */
-    public static StandInServer start(int port) throws IOException {
-        return new StandInServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+    public static StandInServer start(int port) {
+        try {
+            return new StandInServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** "http://127.0.0.1:PORT", the value for Constants.SERVER. */
@@ -168,7 +173,15 @@ public final class StandInServer {
      * HTML) with name/value pairs, as the user's browser would; returns the callback URL it
      * redirects to, or null when the page refused the input and showed itself again.
      */
-    public String submit(String pageOrHtml, String... fields) throws IOException {
+    public String submit(String pageOrHtml, String... fields) {
+        try {
+            return post(pageOrHtml, fields);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private String post(String pageOrHtml, String... fields) throws IOException {
         Matcher t = Pattern.compile("t(?:=|\" value=\")(\\w+)").matcher(pageOrHtml);
         StringBuilder body = new StringBuilder("t=").append(t.find() ? t.group(1) : "");
         for (int i = 0; i + 1 < fields.length; i += 2) {
@@ -221,10 +234,11 @@ public final class StandInServer {
     private void api(HttpExchange ex, Api api) throws IOException {
         JSONObject rep = new JSONObject(true);
         try {
-            Call c = new Call(decode(read(ex.getRequestBody())),
-                    store.byToken(ex.getRequestHeaders().getFirst("Authorization")));
+            JSONObject p = decode(read(ex.getRequestBody()));
+            Call c;
             Object data;
             synchronized (this) {
+                c = new Call(p, store.byToken(ex.getRequestHeaders().getFirst("Authorization")));
                 data = api.call(c);
             }
             if (c.token != null) ex.getResponseHeaders().set("Authorization", c.token);
@@ -296,7 +310,7 @@ public final class StandInServer {
     }
 
     /** Runs the server by hand: java ... com.zendarix.standin.StandInServer [port, default 8080]. */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
     }
 }
