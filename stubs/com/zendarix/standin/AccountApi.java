@@ -116,8 +116,7 @@ final class AccountApi {
     }
 
     /** Adds a user from the catalogue: {mobile, pwd, tradePwd, realName, idCardNo, bankCode, cardNo, balance, riskType, inviteCode}. */
-    static void seed(StandInServer s, JSONObject o) {
-        Store st = s.store;
+    static void seed(Store st, JSONObject o) {
         Store.User u = new Store.User(st.next(), o.getString("mobile"), o.getString("pwd"));
         u.tradePwd = o.getString("tradePwd");
         u.realName = o.getString("realName");

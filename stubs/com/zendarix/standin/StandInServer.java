@@ -112,7 +112,7 @@ public final class StandInServer {
         try (InputStream in = StandInServer.class.getResourceAsStream("standin.json")) {
             store = new Store(read(in).replace("{server}", url));
         }
-        for (Object o : store.list("users")) AccountApi.seed(this, (JSONObject) o);
+        for (Object o : store.list("users")) AccountApi.seed(store, (JSONObject) o);
         AccountApi.install(this);
         InvestApi.install(this);
         FundApi.install(this);
