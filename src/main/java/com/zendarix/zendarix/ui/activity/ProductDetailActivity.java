@@ -46,4 +46,13 @@ public class ProductDetailActivity extends BaseActivity{
          mPresenter = new DetailPresenter(fragment);
          mPresenter.loadProductDetail(mProductId);
     }
+
+    /**
+     * The page starts login and account opening through this activity, so their results are handed on to it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getSupportFragmentManager().findFragmentById(R.id.fl_content).onActivityResult(requestCode, resultCode, data);
+    }
 }

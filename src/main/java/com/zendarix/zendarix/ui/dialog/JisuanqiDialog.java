@@ -275,10 +275,10 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
                 clickNum(getEditText, "9");
                 break;
             case R.id.num_0:
-                clickNum(getEditText, ".");
+                clickNum(getEditText, "0");
                 break;
             case R.id.num_dian:
-                clickNum(getEditText, "0");
+                clickNum(getEditText, ".");
                 break;
             case R.id.num_del:
                 deleteNum(getEditText);

@@ -169,6 +169,7 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 		mBtnBottom.setOnClickListener(this);
 		// 右上角按钮
 		mIvMessage2.setOnClickListener(this);
+		mIvMessage2.setVisibility(View.VISIBLE);
 		PagerSlidingTabStrip indicator = (PagerSlidingTabStrip) view.findViewById(R.id.tab_indicator);
 		ViewPager viewPager = (ViewPager) view.findViewById(R.id.vp_detail);
 		mAdapter = new DetailAdapter(getChildFragmentManager());
