@@ -169,6 +169,7 @@ public final class AppDriver {
      * Registers a new user with password abc123 through the app's requests, logs them in and returns the mobile.
      */
     public static String signUp() {
+        server();
         String mobile = String.format("139%08d", new java.util.Random().nextInt(100000000));
         com.zendarix.zendarix.data.remote.base.ICallback<String> none = new com.zendarix.zendarix.data.remote.base.ICallback<String>() {
             @Override
@@ -193,5 +194,16 @@ public final class AppDriver {
         await(() -> server().account(mobile) != null);
         logIn(mobile, "abc123");
         return mobile;
+    }
+
+    /**
+     * Replaces the shared server by a fresh one holding only the seed data.
+     */
+    public static StandInServer freshServer() {
+        if (sServer != null) {
+            sServer.stop();
+            sServer = null;
+        }
+        return server();
     }
 }

@@ -1,0 +1,102 @@
+package com.zendarix.zendarix.ui.fragment;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zendarix.zendarix.AppDriver;
+import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.ui.activity.WebActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Investing: the amount, the coupon, the expected income, the custody page and the result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvestPayFragmentTest {
+
+    @After
+    public void cleanUp() {
+        AppDriver.freshServer();
+    }
+
+    private static Activity payPage() {
+        AppDriver.logIn();
+        ProductDetailFragmentTest.open("P1001").findViewById(R.id.btn_bottom).performClick();
+        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppDriver.next();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void investsWithACouponAndPaysOnTheCustodyPage() {
+        Activity pay = payPage();
+        pay.findViewById(R.id.rl_plus_rate_coupon).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(pay).getNextStartedActivityForResult();
+        Activity coupons = AppDriver.next();
+        ((RecyclerView) coupons.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.wait(300);
+        shadowOf(pay).receiveResult(choose.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("+1.00%", ((TextView) pay.findViewById(R.id.tv_plus_coupon)).getText().toString());
+
+        ((EditText) pay.findViewById(R.id.edit_invest_money)).setText("1000");
+        TextView income = (TextView) pay.findViewById(R.id.tv_expect_income);
+        AppDriver.await(() -> !income.getText().toString().equals("0.00元"));
+        List<String> texts = AppDriver.texts(pay);
+        assertTrue(texts.toString(), texts.contains("5元") && texts.contains("1,005.00元"));
+
+        pay.findViewById(R.id.btn_agree_pay).performClick();
+        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity web = AppDriver.next();
+        String back = AppDriver.server().submit(web.getIntent().getStringExtra(WebActivity.WEB_URL), "pwd", "123456");
+        WebView view = webView(web.getWindow().getDecorView());
+        shadowOf(view).getWebViewClient().onPageStarted(view, back, null);
+        assertTrue(AppDriver.texts(AppDriver.next()).contains("投标成功"));
+        assertEquals("99000.00", AppDriver.server().account("13800000000").getString("balanceMoney"));
+        assertEquals(income.getText().toString(), AppDriver.server().account("13800000000").getString("noReturn") + "元");
+    }
+
+    @Test
+    public void refusesTooSmallAnAmountAndCutsTooLargeOne() {
+        Activity pay = payPage();
+        EditText money = (EditText) pay.findViewById(R.id.edit_invest_money);
+        money.setText("50");
+        pay.findViewById(R.id.btn_agree_pay).performClick();
+        assertEquals("输入金额不符合", ShadowToast.getTextOfLatestToast());
+        AppDriver.wait(500);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        money.setText("200000");
+        assertEquals("50000.0", money.getText().toString());
+    }
+}

@@ -1,0 +1,120 @@
+package com.zendarix.zendarix.ui.fragment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zendarix.zendarix.AppDriver;
+import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.data.manage.UserManage;
+import com.zendarix.zendarix.ui.activity.InvestPayActivity;
+import com.zendarix.zendarix.ui.activity.LoginActivity;
+import com.zendarix.zendarix.ui.activity.OpenSinaActivity;
+import com.zendarix.zendarix.ui.activity.ProductDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A product's detail: its figures, tabs and calculator, and the checks before investing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailFragmentTest {
+
+    /** Opens a product's detail as the lists do and waits for it. */
+    static Activity open(String dealId) {
+        ProductDetailActivity.start(RuntimeEnvironment.getApplication(), dealId);
+        Activity detail = AppDriver.nextDrawn();
+        AppDriver.await(() -> ((TextView) detail.findViewById(R.id.tv_product_title)).length() > 0);
+        return detail;
+    }
+
+    static Dialog dialog(Activity detail, String tag) {
+        FragmentManager fm = ((AppCompatActivity) detail).getSupportFragmentManager().findFragmentById(R.id.fl_content).getChildFragmentManager();
+        AppDriver.await(() -> fm.findFragmentByTag(tag) != null);
+        return ((DialogFragment) fm.findFragmentByTag(tag)).getDialog();
+    }
+
+    static String started() {
+        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void showsTheProductItsTabsAndCalculator() {
+        Activity detail = open("P1001");
+        assertEquals("稳盈宝2401期", ((TextView) detail.findViewById(R.id.tv_product_title)).getText().toString());
+        assertEquals("男", ((TextView) detail.findViewById(R.id.tv_borrow_sex)).getText().toString());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tab_indicator)).getChildAt(0);
+        assertEquals("还款计划", ((TextView) tabs.getChildAt(2)).getText().toString());
+        tabs.getChildAt(2).performClick();
+        ViewPager pager = (ViewPager) detail.findViewById(R.id.vp_detail);
+        assertEquals(2, pager.getCurrentItem());
+        ListView plan = (ListView) pager.getChildAt(2).findViewById(R.id.listView);
+        assertEquals(3, plan.getAdapter().getCount());
+
+        detail.findViewById(R.id.im_right).performClick();
+        Dialog calculator = dialog(detail, "");
+        EditText money = (EditText) calculator.findViewById(R.id.et_money);
+        money.setText("");
+        for (int key : new int[]{R.id.num_5, R.id.num_0, R.id.num_dian, R.id.num_0}) {
+            calculator.findViewById(key).performClick();
+        }
+        assertEquals("500", money.getText().toString());
+    }
+
+    @Test
+    public void investNowAsksForLoginFirst() {
+        UserManage.getInstance().signOut();
+        Activity detail = open("P1001");
+        detail.findViewById(R.id.btn_bottom).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+
+        AppDriver.logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(detail).receiveResult(login.intent, Activity.RESULT_OK, null);
+        assertEquals(InvestPayActivity.class.getName(), started());
+    }
+
+    @Test
+    public void investNowWithoutCustodyAccountOffersToOpenOne() {
+        AppDriver.signUp();
+        Activity detail = open("P1001");
+        detail.findViewById(R.id.btn_bottom).performClick();
+        dialog(detail, "openCg").findViewById(R.id.btn_active).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(OpenSinaActivity.class.getName(), open.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void directionalProductAsksForItsPassword() {
+        AppDriver.logIn();
+        Activity detail = open("P1004");
+        detail.findViewById(R.id.btn_bottom).performClick();
+        Dialog pwd = dialog(detail, "fixPwd");
+        ((EditText) pwd.findViewById(R.id.et_fix_pwd)).setText("123456");
+        pwd.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) pwd.findViewById(R.id.et_fix_pwd)).setText("666888");
+        pwd.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(InvestPayActivity.class.getName(), started());
+        assertTrue(!pwd.isShowing());
+    }
+}
