@@ -129,4 +129,60 @@ public final class AppDriver {
             }
         }
     }
+
+    // Account helpers (issue 5)
+
+    /**
+     * Clicks the view (once it is there) and opens the screen that the click started, waiting for the server if need be.
+     */
+    public static Activity click(Activity screen, int viewId) {
+        await(() -> screen.findViewById(viewId) != null);
+        screen.findViewById(viewId).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next();
+    }
+
+    /**
+     * Logs in through the real login screen, signing out whoever was logged in.
+     */
+    public static void logIn(String mobile, String pwd) {
+        server();
+        com.zendarix.zendarix.data.manage.UserManage.getInstance().signOut();
+        Activity login = Robolectric.buildActivity(com.zendarix.zendarix.ui.activity.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.edit_account)).setText(mobile);
+        ((com.zendarix.zendarix.ui.customview.PasswordEditText) login.findViewById(R.id.custom_password)).getEditText().setText(pwd);
+        login.findViewById(R.id.btn_login).performClick();
+        await(login::isFinishing);
+    }
+
+    /**
+     * Registers a new user with password abc123 through the app's requests, logs them in and returns the mobile.
+     */
+    public static String signUp() {
+        StandInServer server = server();
+        String mobile = String.format("139%08d", new java.util.Random().nextInt(100000000));
+        com.zendarix.zendarix.data.remote.base.ICallback<String> none = new com.zendarix.zendarix.data.remote.base.ICallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+            }
+
+            @Override
+            public void onFail(String e) {
+            }
+        };
+        new com.zendarix.zendarix.data.remote.VerifyCodeRemote(mobile, 1, "", none).post();
+        await(() -> server.lastCode(mobile) != null);
+        new com.zendarix.zendarix.data.remote.RegRemote(mobile, "abc123", server.lastCode(mobile), "1", "", new com.zendarix.zendarix.data.remote.RegRemote.LoginCallback() {
+            @Override
+            public void onSignInSuccess(com.zendarix.zendarix.data.remote.responseBean.LoginRep rep) {
+            }
+
+            @Override
+            public void onSignInFail(String e) {
+            }
+        }).post();
+        await(() -> server.account(mobile) != null);
+        logIn(mobile, "abc123");
+        return mobile;
+    }
 }

@@ -28,6 +28,7 @@ import com.zendarix.zendarix.util.AppUtils;
 public class LoginActivity extends BaseActivity implements ILoginContract.View, View.OnClickListener {
 
     private static final String FIND_PWD = "findPwd";
+    private static final int REQUEST_REGISTER = 1;
     private ILoginContract.Presenter mPresenter;
     private EditText mEditAccount;
     private PasswordEditText mCustomPassword;
@@ -93,7 +94,7 @@ public class LoginActivity extends BaseActivity implements ILoginContract.View, 
                 }
                 break;
             case R.id.tv_register:
-                startActivity(new Intent(this, RegisterActivity.class));
+                startActivityForResult(new Intent(this, RegisterActivity.class), REQUEST_REGISTER);
                 break;
             case R.id.tv_forget_pwd:
                 startActivity(new Intent(this, LoginActivity.class).putExtra(FIND_PWD, true));
@@ -101,6 +102,18 @@ public class LoginActivity extends BaseActivity implements ILoginContract.View, 
             case R.id.iv_back:
                 finish();
                 break;
+        }
+    }
+
+    /**
+     * A registration logs the user in, so it ends the login as well.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
         }
     }
 
