@@ -129,4 +129,50 @@ public final class AppDriver {
             }
         }
     }
+
+    // --- funds (issue 7): log in, follow the app to its next screen, confirm a custody page ---
+
+    /**
+     * Logs in through the real LoginActivity.
+     */
+    public static void signIn(String mobile, String pwd) {
+        Activity login = Robolectric.buildActivity(com.zendarix.zendarix.ui.activity.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.edit_account)).setText(mobile);
+        ((com.zendarix.zendarix.ui.customview.PasswordEditText) login.findViewById(R.id.custom_password)).getEditText().setText(pwd);
+        login.findViewById(R.id.btn_login).performClick();
+        await(login::isFinishing);
+    }
+
+    /**
+     * Waits while the server answers until the app starts a screen, then opens it.
+     */
+    public static Activity started() {
+        Activity[] next = new Activity[1];
+        await(() -> (next[0] = next()) != null);
+        return next[0];
+    }
+
+    /**
+     * Fills and sends the custody page that the WebActivity shows, as its browser would, and lets
+     * the app's WebViewClient see the callback URL the page goes to; returns that URL.
+     */
+    public static String confirm(Activity web, String... fields) {
+        String back = server().submit(web.getIntent().getStringExtra("WEB_URL"), fields);
+        android.webkit.WebView view = webView(web.getWindow().getDecorView());
+        shadowOf(view).getWebViewClient().onPageStarted(view, back, null);
+        return back;
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
