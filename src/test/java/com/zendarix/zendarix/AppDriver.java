@@ -130,29 +130,61 @@ public final class AppDriver {
         }
     }
 
-    // Account helpers (issue 5)
+    // --- funds (issue 7): log in, follow the app to its next screen, confirm a custody page ---
 
     /**
-     * Clicks the view (once it is there) and opens the screen that the click started, waiting for the server if need be.
+     * Logs in through the real LoginActivity.
      */
-    public static Activity click(Activity screen, int viewId) {
-        await(() -> screen.findViewById(viewId) != null);
-        screen.findViewById(viewId).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next();
-    }
-
-    /**
-     * Logs in through the real login screen, signing out whoever was logged in.
-     */
-    public static void logIn(String mobile, String pwd) {
-        server();
-        com.zendarix.zendarix.data.manage.UserManage.getInstance().signOut();
+    public static void signIn(String mobile, String pwd) {
         Activity login = Robolectric.buildActivity(com.zendarix.zendarix.ui.activity.LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.edit_account)).setText(mobile);
         ((com.zendarix.zendarix.ui.customview.PasswordEditText) login.findViewById(R.id.custom_password)).getEditText().setText(pwd);
         login.findViewById(R.id.btn_login).performClick();
         await(login::isFinishing);
+    }
+
+    /**
+     * Waits while the server answers until the app starts a screen, then opens it.
+     */
+    public static Activity started() {
+        Activity[] next = new Activity[1];
+        await(() -> (next[0] = next()) != null);
+        return next[0];
+    }
+
+    /**
+     * Fills and sends the custody page that the WebActivity shows, as its browser would, and lets
+     * the app's WebViewClient see the callback URL the page goes to; returns that URL.
+     */
+    public static String confirm(Activity web, String... fields) {
+        String back = server().submit(web.getIntent().getStringExtra("WEB_URL"), fields);
+        android.webkit.WebView view = webView(web.getWindow().getDecorView());
+        shadowOf(view).getWebViewClient().onPageStarted(view, back, null);
+        return back;
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // --- account (issue 5): click through to the next screen, a new user ---
+
+    /**
+     * Clicks the view (once it is there) and opens the screen that the click starts.
+     */
+    public static Activity click(Activity screen, int viewId) {
+        await(() -> screen.findViewById(viewId) != null);
+        screen.findViewById(viewId).performClick();
+        return started();
     }
 
     /**
@@ -182,7 +214,7 @@ public final class AppDriver {
             }
         }).post();
         await(() -> server.account(mobile) != null);
-        logIn(mobile, "abc123");
+        signIn(mobile, "abc123");
         return mobile;
     }
 }

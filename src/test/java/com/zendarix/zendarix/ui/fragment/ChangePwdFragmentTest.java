@@ -41,6 +41,6 @@ public class ChangePwdFragmentTest {
         AppDriver.await(change::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(UserManage.getInstance().checkLoginPwd("xyz789"));
-        AppDriver.logIn(mobile, "xyz789");
+        AppDriver.signIn(mobile, "xyz789");
     }
 }

@@ -47,7 +47,7 @@ public class FindPwdFragmentTest {
         AppDriver.await(find::isFinishing);
         assertEquals("成功找回密码，返回登录", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
-        AppDriver.logIn(mobile, "xyz789");
+        AppDriver.signIn(mobile, "xyz789");
         assertTrue(UserManage.getInstance().isLogin());
     }
 }

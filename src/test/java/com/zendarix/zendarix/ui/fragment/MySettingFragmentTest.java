@@ -24,7 +24,7 @@ public class MySettingFragmentTest {
 
     @Test
     public void signOutClearsTheUserAndTheGestureAndShowsTheHomeTab() {
-        AppDriver.logIn("13800000000", "abc123");
+        AppDriver.signIn("13800000000", "abc123");
         Activity main = AppDriver.launch();
         main.findViewById(R.id.rb_my).performClick();
         Activity setting = AppDriver.click(main, R.id.rl_my_setting);

@@ -6,13 +6,10 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.suke.widget.SwitchButton;
-import com.zendarix.standin.StandInServer;
 import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
 import com.zendarix.zendarix.ui.activity.FingerActivity;
@@ -40,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SafeSettingFragmentTest {
 
     private static Activity openSafeSetting() {
-        AppDriver.logIn("13800000000", "abc123");
+        AppDriver.signIn("13800000000", "abc123");
         Activity main = AppDriver.launch();
         main.findViewById(R.id.rb_my).performClick();
         return AppDriver.click(AppDriver.click(main, R.id.rl_my_setting), R.id.rl_setting_safe);
@@ -114,29 +111,14 @@ public class SafeSettingFragmentTest {
 
     @Test
     public void tradePasswordChangedThenResetOnTheCustodyPage() {
-        StandInServer server = AppDriver.server();
         Activity safe = openSafeSetting();
-        custody(server, AppDriver.click(safe, R.id.rl_change_pay_pwd), "修改交易密码成功", "old", "123456", "pwd", "654321", "pwd2", "654321");
-        custody(server, AppDriver.click(safe, R.id.rl_reset_pay_pwd), "重置交易密码成功", "idNo", "110105198506124510", "pwd", "123456", "pwd2", "123456");
+        custody(AppDriver.click(safe, R.id.rl_change_pay_pwd), "修改交易密码成功", "old", "123456", "pwd", "654321", "pwd2", "654321");
+        custody(AppDriver.click(safe, R.id.rl_reset_pay_pwd), "重置交易密码成功", "idNo", "110105198506124510", "pwd", "123456", "pwd2", "123456");
     }
 
-    /** Fills the custody page that the web screen shows and checks the result screen it leads to. */
-    private static void custody(StandInServer server, Activity web, String result, String... fields) {
-        WebView view = find((ViewGroup) web.getWindow().getDecorView());
-        String callback = server.submit(shadowOf(view).getLastLoadedUrl(), fields);
-        shadowOf(view).getWebViewClient().onPageStarted(view, callback, null);
+    private static void custody(Activity web, String result, String... fields) {
+        AppDriver.confirm(web, fields);
         assertTrue(web.isFinishing());
         assertTrue(AppDriver.texts(AppDriver.next()).contains(result));
-    }
-
-    private static WebView find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            WebView found = child instanceof WebView ? (WebView) child : child instanceof ViewGroup ? find((ViewGroup) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
