@@ -130,26 +130,102 @@ public final class AppDriver {
         }
     }
 
-    // Helpers of issue 6 (home, products, invest)
+    // --- funds (issue 7): log in, follow the app to its next screen, confirm a custody page ---
 
     /**
-     * Logs the seed user in through the real LoginActivity (signing out whoever was in before).
+     * Logs in through the real LoginActivity.
      */
-    public static void logIn() {
-        logIn("13800000000", "abc123");
-    }
-
-    /**
-     * Logs in through the real login screen, signing out whoever was logged in.
-     */
-    public static void logIn(String mobile, String pwd) {
-        server();
-        com.zendarix.zendarix.data.manage.UserManage.getInstance().signOut();
+    public static void signIn(String mobile, String pwd) {
         Activity login = Robolectric.buildActivity(com.zendarix.zendarix.ui.activity.LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.edit_account)).setText(mobile);
         ((com.zendarix.zendarix.ui.customview.PasswordEditText) login.findViewById(R.id.custom_password)).getEditText().setText(pwd);
         login.findViewById(R.id.btn_login).performClick();
         await(login::isFinishing);
+    }
+
+    /**
+     * Waits while the server answers until the app starts a screen, then opens it.
+     */
+    public static Activity started() {
+        Activity[] next = new Activity[1];
+        await(() -> (next[0] = next()) != null);
+        return next[0];
+    }
+
+    /**
+     * Fills and sends the custody page that the WebActivity shows, as its browser would, and lets
+     * the app's WebViewClient see the callback URL the page goes to; returns that URL.
+     */
+    public static String confirm(Activity web, String... fields) {
+        String back = server().submit(web.getIntent().getStringExtra("WEB_URL"), fields);
+        android.webkit.WebView view = webView(web.getWindow().getDecorView());
+        shadowOf(view).getWebViewClient().onPageStarted(view, back, null);
+        return back;
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // --- account (issue 5): click through to the next screen, a new user ---
+
+    /**
+     * Clicks the view (once it is there) and opens the screen that the click starts.
+     */
+    public static Activity click(Activity screen, int viewId) {
+        await(() -> screen.findViewById(viewId) != null);
+        screen.findViewById(viewId).performClick();
+        return started();
+    }
+
+    /**
+     * Registers a new user with password abc123 through the app's requests, logs them in and returns the mobile.
+     */
+    public static String signUp() {
+        StandInServer server = server();
+        String mobile = String.format("139%08d", new java.util.Random().nextInt(100000000));
+        com.zendarix.zendarix.data.remote.base.ICallback<String> none = new com.zendarix.zendarix.data.remote.base.ICallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+            }
+
+            @Override
+            public void onFail(String e) {
+            }
+        };
+        new com.zendarix.zendarix.data.remote.VerifyCodeRemote(mobile, 1, "", none).post();
+        await(() -> server.lastCode(mobile) != null);
+        new com.zendarix.zendarix.data.remote.RegRemote(mobile, "abc123", server.lastCode(mobile), "1", "", new com.zendarix.zendarix.data.remote.RegRemote.LoginCallback() {
+            @Override
+            public void onSignInSuccess(com.zendarix.zendarix.data.remote.responseBean.LoginRep rep) {
+            }
+
+            @Override
+            public void onSignInFail(String e) {
+            }
+        }).post();
+        await(() -> server.account(mobile) != null);
+        signIn(mobile, "abc123");
+        return mobile;
+    }
+
+    // --- home, products, invest (issue 6): the seed user, a screen drawn before the answer, a fresh server ---
+
+    /**
+     * Logs the seed user in (13800000000, custody account open, risk evaluated).
+     */
+    public static void signInSeedUser() {
+        server();
+        signIn("13800000000", "abc123");
     }
 
     /**
@@ -163,37 +239,6 @@ public final class AppDriver {
             wait(100);
             return screen;
         }
-    }
-
-    /**
-     * Registers a new user with password abc123 through the app's requests, logs them in and returns the mobile.
-     */
-    public static String signUp() {
-        server();
-        String mobile = String.format("139%08d", new java.util.Random().nextInt(100000000));
-        com.zendarix.zendarix.data.remote.base.ICallback<String> none = new com.zendarix.zendarix.data.remote.base.ICallback<String>() {
-            @Override
-            public void onSuccess(String data) {
-            }
-
-            @Override
-            public void onFail(String e) {
-            }
-        };
-        new com.zendarix.zendarix.data.remote.VerifyCodeRemote(mobile, 1, "", none).post();
-        await(() -> server().lastCode(mobile) != null);
-        new com.zendarix.zendarix.data.remote.RegRemote(mobile, "abc123", server().lastCode(mobile), "1", "", new com.zendarix.zendarix.data.remote.RegRemote.LoginCallback() {
-            @Override
-            public void onSignInSuccess(com.zendarix.zendarix.data.remote.responseBean.LoginRep rep) {
-            }
-
-            @Override
-            public void onSignInFail(String e) {
-            }
-        }).post();
-        await(() -> server().account(mobile) != null);
-        logIn(mobile, "abc123");
-        return mobile;
     }
 
     /**

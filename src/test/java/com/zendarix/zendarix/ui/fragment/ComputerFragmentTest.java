@@ -14,13 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * The interest calculator: the terms go to the server's counter and the plan comes back.
  */
@@ -38,17 +35,14 @@ public class ComputerFragmentTest {
     public void computesAPlanFromTheDiscoverTab() {
         Activity main = AppDriver.launch();
         main.findViewById(R.id.rb_more).performClick();
-        AppDriver.await(() -> main.findViewById(R.id.ll_jisuanqi) != null);
-        main.findViewById(R.id.ll_jisuanqi).performClick();
-        Activity calculator = AppDriver.next();
+        Activity calculator = AppDriver.click(main, R.id.ll_jisuanqi);
 
         calculator.findViewById(R.id.re_type).performClick();
         ViewGroup types = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("先息后本", ((TextView) types.getChildAt(1)).getText().toString());
         types.getChildAt(1).performClick();
         fill(calculator, "12000", "12", "12");
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity plan = AppDriver.next();
+        Activity plan = AppDriver.started();
         assertEquals("13440.00", ((TextView) plan.findViewById(R.id.all_money)).getText().toString());
         assertEquals("1440.00", ((TextView) plan.findViewById(R.id.all_lixi)).getText().toString());
         assertEquals(12, ((RecyclerView) plan.findViewById(R.id.recy_jisuanqi)).getAdapter().getItemCount());

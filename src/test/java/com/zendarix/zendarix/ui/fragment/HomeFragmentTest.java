@@ -66,7 +66,7 @@ public class HomeFragmentTest {
 
     @Test
     public void popupBannerOpensItsScreen() {
-        AppDriver.logIn();
+        AppDriver.signInSeedUser();
         Activity main = AppDriver.launch();
         BannerDialog popup = popup(main);
         started();

@@ -2,15 +2,11 @@ package com.zendarix.zendarix.ui.fragment;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
-import com.zendarix.zendarix.ui.activity.WebActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,23 +35,8 @@ public class InvestPayFragmentTest {
     }
 
     private static Activity payPage() {
-        AppDriver.logIn();
-        ProductDetailFragmentTest.open("P1001").findViewById(R.id.btn_bottom).performClick();
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return AppDriver.next();
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        AppDriver.signInSeedUser();
+        return AppDriver.click(ProductDetailFragmentTest.open("P1001"), R.id.btn_bottom);
     }
 
     @Test
@@ -76,11 +57,7 @@ public class InvestPayFragmentTest {
         assertTrue(texts.toString(), texts.contains("5元") && texts.contains("1,005.00元"));
 
         pay.findViewById(R.id.btn_agree_pay).performClick();
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity web = AppDriver.next();
-        String back = AppDriver.server().submit(web.getIntent().getStringExtra(WebActivity.WEB_URL), "pwd", "123456");
-        WebView view = webView(web.getWindow().getDecorView());
-        shadowOf(view).getWebViewClient().onPageStarted(view, back, null);
+        AppDriver.confirm(AppDriver.started(), "pwd", "123456");
         assertTrue(AppDriver.texts(AppDriver.next()).contains("投标成功"));
         assertEquals("99000.00", AppDriver.server().account("13800000000").getString("balanceMoney"));
         assertEquals(income.getText().toString(), AppDriver.server().account("13800000000").getString("noReturn") + "元");

@@ -50,11 +50,6 @@ public class ProductDetailFragmentTest {
         return ((DialogFragment) fm.findFragmentByTag(tag)).getDialog();
     }
 
-    static String started() {
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void showsTheProductItsTabsAndCalculator() {
         Activity detail = open("P1001");
@@ -86,10 +81,10 @@ public class ProductDetailFragmentTest {
         ShadowActivity.IntentForResult login = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
 
-        AppDriver.logIn();
+        AppDriver.signInSeedUser();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(detail).receiveResult(login.intent, Activity.RESULT_OK, null);
-        assertEquals(InvestPayActivity.class.getName(), started());
+        assertTrue(AppDriver.started() instanceof InvestPayActivity);
     }
 
     @Test
@@ -104,7 +99,7 @@ public class ProductDetailFragmentTest {
 
     @Test
     public void directionalProductAsksForItsPassword() {
-        AppDriver.logIn();
+        AppDriver.signInSeedUser();
         Activity detail = open("P1004");
         detail.findViewById(R.id.btn_bottom).performClick();
         Dialog pwd = dialog(detail, "fixPwd");
@@ -114,7 +109,7 @@ public class ProductDetailFragmentTest {
 
         ((EditText) pwd.findViewById(R.id.et_fix_pwd)).setText("666888");
         pwd.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(InvestPayActivity.class.getName(), started());
+        assertTrue(AppDriver.started() instanceof InvestPayActivity);
         assertTrue(!pwd.isShowing());
     }
 }
