@@ -107,7 +107,7 @@ final class FundApi {
         s.on("/cgRequest/bankLimitConfig", c -> st.list("banks"));
         s.on("/transactionRecord/getTransactionRecordList", c -> {
             int type = c.integer("recordType");
-            String from = c.str("startDate"), to = c.str("endDate");
+            String from = day(c.str("startDate")), to = day(c.str("endDate"));
             List<JSONObject> all = new ArrayList<>();
             for (Store.Trade t : c.me().trades) {
                 String day = t.time.substring(0, 10);
@@ -219,6 +219,11 @@ final class FundApi {
         o.put("redPacketExpiryDesc", red > 0 ? "可用" + m(red) + "元" : "暂无可用红包");
         o.put("couponExpiryDesc", coupons > 0 ? coupons + "张可用" : "暂无可用加息券");
         return o;
+    }
+
+    /** The filter's date as the app writes it, e.g. "2024-3-5", as "2024-03-05"; "" stays "". */
+    private static String day(String d) {
+        return d.isEmpty() ? d : LocalDate.parse(d, DateTimeFormatter.ofPattern("y-M-d")).toString();
     }
 
     static JSONObject one(String key, Object value) {

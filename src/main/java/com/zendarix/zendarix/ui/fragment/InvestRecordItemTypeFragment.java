@@ -44,6 +44,7 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
      */
     private int mPage = 1;
     private TextView mTextView;
+    private int mType;
 
     public static InvestRecordItemTypeFragment getInstance(int tabTitle) {
         InvestRecordItemTypeFragment fragment = new InvestRecordItemTypeFragment();
@@ -100,6 +101,9 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
                 }
             }
         });
+        if (mRecordRep != null) {
+            setListData(mRecordRep, mType);
+        }
     }
 
     private void loadMoreData() {
@@ -111,20 +115,20 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
 
         requesting = true;
 
-        // Tab to request type: invest_ing gives 1, repayment_ing and repay_finish both give 4,
-        // invest_fail gives 5; any other id keeps 1.
+        // Tab to request type, as MyInvestRecordFragment asks for the first page: invest_ing
+        // gives 1, repayment_ing 3, repay_finish 4, fail 5.
         int type = 1;
         switch (mTitleId) {
             case R.string.invest_ing:
                 type = 1;
                 break;
             case R.string.repayment_ing:
-                type = 4;
+                type = 3;
                 break;
             case R.string.repay_finish:
                 type = 4;
                 break;
-            case R.string.invest_fail:
+            case R.string.fail:
                 type = 5;
                 break;
 
@@ -168,12 +172,12 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
 
     /**
      * Called from outside with the first page; it can arrive before the view exists, hence the
-     * null checks on views. mTextView has no such check, so an empty result before the view exists
-     * would fail there.
+     * null checks on views; initView then shows it again.
      */
     public void setListData(InvestRecordRep rep, int type) {
         ArrayList<InvestRecordItem> dataList = rep.getDataList();
         mRecordRep = rep;
+        mType = type;
         if (dataList != null && !dataList.isEmpty()) {
             mData.clear();
             mData.addAll(dataList);
@@ -187,7 +191,7 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
             }
-        } else {//数据为空
+        } else if (mTextView != null) {//数据为空
             if (mDataView != null) {
                 mDataView.setVisibility(View.GONE);
             }
