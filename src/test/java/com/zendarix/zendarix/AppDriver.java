@@ -9,6 +9,12 @@ import android.widget.TextView;
 
 import com.zendarix.standin.StandInServer;
 import com.zendarix.zendarix.base.Constants;
+import com.zendarix.zendarix.data.manage.UserManage;
+import com.zendarix.zendarix.data.remote.InvestRemote;
+import com.zendarix.zendarix.data.remote.base.ICallback;
+import com.zendarix.zendarix.data.remote.requestBean.ProductInvestReq;
+import com.zendarix.zendarix.ui.activity.LoginActivity;
+import com.zendarix.zendarix.ui.customview.PasswordEditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -128,5 +134,103 @@ public final class AppDriver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Logs the seed user in through the real LoginActivity (signing out whoever was in before).
+     */
+    public static void logIn() {
+        server();
+        UserManage.getInstance().signOut();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.edit_account)).setText("13800000000");
+        ((PasswordEditText) login.findViewById(R.id.custom_password)).getEditText().setText("abc123");
+        login.findViewById(R.id.btn_login).performClick();
+        await(login::isFinishing);
+    }
+
+    /**
+     * Replaces the shared server by a fresh one holding only the seed data.
+     */
+    public static StandInServer freshServer() {
+        if (sServer != null) {
+            sServer.stop();
+            sServer = null;
+        }
+        return server();
+    }
+
+    /**
+     * The logged-in user invests in a product as the app does: the invest request, then the custody
+     * page confirmed with the trade password.
+     */
+    public static void invest(String dealId, double money) {
+        String[] page = new String[1];
+        ProductInvestReq req = new ProductInvestReq(dealId);
+        req.setInvestMoney(money);
+        req.setRedPacketMoney("0");
+        new InvestRemote(req, new ICallback<String>() {
+            @Override
+            public void onSuccess(String url) {
+                page[0] = url;
+            }
+
+            @Override
+            public void onFail(String msg) {
+                page[0] = msg;
+            }
+        }).post();
+        await(() -> page[0] != null);
+        if (server().submit(page[0], "pwd", "123456") == null) {
+            throw new AssertionError("invest refused: " + page[0]);
+        }
+    }
+
+    /**
+     * Runs the app, its clock going on, until the screen shows the text.
+     */
+    public static void awaitText(Activity activity, String text) {
+        await(() -> {
+            wait(20);
+            return texts(activity).contains(text);
+        });
+    }
+
+    /**
+     * Clicks the shown view with the text, or the clickable view (e.g. a list row) holding it.
+     */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(activity));
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Waits until the app starts a screen (e.g. after a request), then opens it.
+     */
+    public static Activity awaitNext() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next();
     }
 }

@@ -1,0 +1,69 @@
+package com.zendarix.zendarix.ui.fragment;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.widget.ListView;
+
+import com.zendarix.zendarix.AppDriver;
+import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.ui.activity.RecordDetailActivity;
+import com.zendarix.zendarix.ui.activity.RecordFilterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Trade records: the user's top-ups and investments, filtered by type and dates, and one record.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTradeRecordFragmentTest {
+
+    private static void pickDate(Activity filter, int field, LocalDate date) {
+        filter.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void filtersTheRecordsAndShowsOne() {
+        AppDriver.freshServer();
+        AppDriver.logIn();
+        AppDriver.invest("P1001", 1000);
+        Activity main = MyFragmentTest.accountTab();
+        AppDriver.click(main, "交易记录");
+        Activity records = AppDriver.next();
+        AppDriver.awaitText(records, "100,000.00");
+        assertTrue(AppDriver.texts(records).contains("-1,000.00"));
+
+        AppDriver.click(records, "筛选");
+        ShadowActivity.IntentForResult request = shadowOf(records).getNextStartedActivityForResult();
+        Activity filter = Robolectric.buildActivity(RecordFilterActivity.class, request.intent).setup().get();
+        AppDriver.click(filter, "所有记录");
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_items)).performItemClick(4);
+        LocalDate today = LocalDate.now();
+        pickDate(filter, R.id.tv_start_time, today.withDayOfMonth(1));
+        pickDate(filter, R.id.tv_end_time, today.withDayOfMonth(today.lengthOfMonth()));
+        assertTrue(AppDriver.texts(filter).contains("投资"));
+        AppDriver.click(filter, "确定");
+        assertTrue(filter.isFinishing());
+        shadowOf(records).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppDriver.await(() -> !AppDriver.texts(records).contains("100,000.00"));
+        AppDriver.awaitText(records, "-1,000.00");
+
+        AppDriver.click(records, "-1,000.00");
+        Activity record = AppDriver.next();
+        assertEquals(RecordDetailActivity.class, record.getClass());
+        assertTrue(AppDriver.texts(record).contains("稳盈宝2401期"));
+    }
+}
