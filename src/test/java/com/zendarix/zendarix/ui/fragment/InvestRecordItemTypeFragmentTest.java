@@ -22,7 +22,7 @@ public class InvestRecordItemTypeFragmentTest {
     @Test
     public void theRepayingTabLoadsItsSecondPage() {
         AppDriver.freshServer();
-        AppDriver.logIn();
+        AppDriver.signIn("13800000000", "abc123");
         for (int i = 0; i < 21; i++) {
             AppDriver.invest("P1001", 100);
         }

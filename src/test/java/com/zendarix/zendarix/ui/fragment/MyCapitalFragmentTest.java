@@ -36,7 +36,7 @@ public class MyCapitalFragmentTest {
     @Test
     public void showsTheAssetsAndTheirPie() {
         AppDriver.freshServer();
-        AppDriver.logIn();
+        AppDriver.signIn("13800000000", "abc123");
         AppDriver.invest("P1001", 1000);
         JSONObject assets = AppDriver.server().account("13800000000");
         Activity capital = capital();
@@ -54,7 +54,7 @@ public class MyCapitalFragmentTest {
     @Test
     public void noInterestDueHidesItsRow() {
         AppDriver.freshServer();
-        AppDriver.logIn();
+        AppDriver.signIn("13800000000", "abc123");
         assertFalse(AppDriver.texts(capital()).contains("待付利息(元)"));
     }
 }

@@ -23,7 +23,7 @@ public class MyCouponFragmentTest {
     @Test
     public void showsTheCouponsByStateAndOneCoupon() {
         AppDriver.freshServer();
-        AppDriver.logIn();
+        AppDriver.signIn("13800000000", "abc123");
         Activity main = MyFragmentTest.accountTab();
         AppDriver.click(main, "我的加息券");
         Activity coupons = AppDriver.next();

@@ -42,7 +42,7 @@ public class MyFragmentTest {
         return main;
     }
 
-    private static String started() {
+    private static String startedName() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
     }
@@ -50,7 +50,7 @@ public class MyFragmentTest {
     @Test
     public void showsTheAssetsAndOpensTheUsersScreens() {
         AppDriver.freshServer();
-        AppDriver.logIn();
+        AppDriver.signIn("13800000000", "abc123");
         AppDriver.invest("P1001", 1000);
         JSONObject assets = AppDriver.server().account("13800000000");
         Activity main = accountTab();
@@ -63,14 +63,14 @@ public class MyFragmentTest {
 
         tab.findViewById(R.id.iv_message_my).performClick();
         assertEquals(View.GONE, dot.getVisibility());
-        assertEquals(MyMessageActivity.class.getName(), started());
+        assertEquals(MyMessageActivity.class.getName(), startedName());
         String[] entries = {"资产详情", "投资记录", "回款计划", "我的红包", "我的加息券", "交易记录", "我的邀请", "账户设置"};
         Class<?>[] screens = {MyCapitalActivity.class, MyInvestRecordActivity.class, MyRepaymentActivity.class,
                 MyRedPacketActivity.class, MyCouponActivity.class, MyTradeRecordActivity.class,
                 MyInviteActivity.class, MySettingActivity.class};
         for (int i = 0; i < entries.length; i++) {
             AppDriver.click(main, entries[i]);
-            assertEquals(entries[i], screens[i].getName(), started());
+            assertEquals(entries[i], screens[i].getName(), startedName());
         }
     }
 
@@ -79,6 +79,6 @@ public class MyFragmentTest {
         AppDriver.server();
         UserManage.getInstance().signOut();
         accountTab();
-        assertEquals(LoginActivity.class, AppDriver.awaitNext().getClass());
+        assertEquals(LoginActivity.class, AppDriver.started().getClass());
     }
 }

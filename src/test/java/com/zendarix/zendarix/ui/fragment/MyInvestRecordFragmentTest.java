@@ -24,7 +24,7 @@ public class MyInvestRecordFragmentTest {
     @Test
     public void showsTheInvestmentsByStateAndTheirRepayments() {
         AppDriver.freshServer();
-        AppDriver.logIn();
+        AppDriver.signIn("13800000000", "abc123");
         AppDriver.invest("P1001", 1000);
         AppDriver.invest("P1003", 2000);
         AppDriver.server().repay("P1003");
@@ -43,7 +43,7 @@ public class MyInvestRecordFragmentTest {
         AppDriver.awaitText(detail, "已还");
         assertTrue(AppDriver.texts(detail).contains("回款中"));
         AppDriver.click(detail, "已还");
-        Activity repayment = AppDriver.awaitNext();
+        Activity repayment = AppDriver.started();
         assertEquals(RepaymentDetailActivity.class, repayment.getClass());
         assertTrue(AppDriver.texts(repayment).contains("还款已成功"));
     }

@@ -23,7 +23,7 @@ public class MyRedPacketFragmentTest {
     @Test
     public void showsThePacketsAndUsingOneOpensTheProducts() {
         AppDriver.freshServer();
-        AppDriver.logIn();
+        AppDriver.signIn("13800000000", "abc123");
         Activity main = MyFragmentTest.accountTab();
         AppDriver.click(main, "我的红包");
         Activity packets = AppDriver.next();

@@ -28,7 +28,7 @@ public class MyRepaymentFragmentTest {
     @Test
     public void showsTheMonthsOfAYearAndTheirRepayments() {
         AppDriver.freshServer();
-        AppDriver.logIn();
+        AppDriver.signIn("13800000000", "abc123");
         AppDriver.invest("P1001", 1000);
         AppDriver.server().repay("P1001");
         String month = LocalDate.now().plusMonths(1).toString().substring(0, 7);
@@ -51,6 +51,6 @@ public class MyRepaymentFragmentTest {
         assertEquals(MonthlyRepaymentActivity.class, monthly.getClass());
         AppDriver.awaitText(monthly, "已还");
         AppDriver.click(monthly, "已还");
-        assertTrue(AppDriver.texts(AppDriver.awaitNext()).contains("还款已成功"));
+        assertTrue(AppDriver.texts(AppDriver.started()).contains("还款已成功"));
     }
 }

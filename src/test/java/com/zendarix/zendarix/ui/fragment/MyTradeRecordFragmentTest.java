@@ -38,7 +38,7 @@ public class MyTradeRecordFragmentTest {
     @Test
     public void filtersTheRecordsAndShowsOne() {
         AppDriver.freshServer();
-        AppDriver.logIn();
+        AppDriver.signIn("13800000000", "abc123");
         AppDriver.invest("P1001", 1000);
         Activity main = MyFragmentTest.accountTab();
         AppDriver.click(main, "交易记录");
