@@ -30,7 +30,7 @@ public class MyCouponFragmentTest {
         AppDriver.awaitText(coupons, "1%加息券");
         AppDriver.click(coupons, "已使用");
         assertEquals(1, ((ViewPager) coupons.findViewById(R.id.vp_wrap)).getCurrentItem());
-        assertTrue(AppDriver.texts(coupons).contains("亲，暂无已使用加息券"));
+        AppDriver.awaitText(coupons, "亲，暂无已使用加息券");
 
         AppDriver.click(coupons, "1%加息券");
         Activity coupon = AppDriver.next();

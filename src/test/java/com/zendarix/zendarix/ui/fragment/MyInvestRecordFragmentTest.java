@@ -33,6 +33,7 @@ public class MyInvestRecordFragmentTest {
         Activity records = AppDriver.next();
         AppDriver.awaitText(records, "稳盈宝2401期");
         assertTrue(AppDriver.texts(records).contains("1,015.04"));
+        AppDriver.awaitText(records, "亲，您目前没有失败记录");
 
         AppDriver.click(records, "回款中");
         assertEquals(1, ((ViewPager) records.findViewById(R.id.vp_invest_record)).getCurrentItem());

@@ -33,6 +33,7 @@ public class MyTradeRecordFragmentTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.awaitText(filter, date.getYear() + "-" + date.getMonthValue() + "-" + date.getDayOfMonth());
     }
 
     @Test
@@ -52,8 +53,9 @@ public class MyTradeRecordFragmentTest {
         AppDriver.click(filter, "所有记录");
         shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_items)).performItemClick(4);
         LocalDate today = LocalDate.now();
-        pickDate(filter, R.id.tv_start_time, today.withDayOfMonth(1));
-        pickDate(filter, R.id.tv_end_time, today.withDayOfMonth(today.lengthOfMonth()));
+        // a one-digit month earlier in the year than today's, which the filter writes as e.g. "2024-9-1"
+        pickDate(filter, R.id.tv_start_time, LocalDate.of(today.getYear(), today.getMonthValue() >= 10 ? 9 : 1, 1));
+        pickDate(filter, R.id.tv_end_time, today);
         assertTrue(AppDriver.texts(filter).contains("投资"));
         AppDriver.click(filter, "确定");
         assertTrue(filter.isFinishing());
