@@ -257,4 +257,46 @@ public final class AppDriver {
         }
         return null;
     }
+
+    // --- account (issue 5): click through to the next screen, a new user ---
+
+    /**
+     * Clicks the view (once it is there) and opens the screen that the click starts.
+     */
+    public static Activity click(Activity screen, int viewId) {
+        await(() -> screen.findViewById(viewId) != null);
+        screen.findViewById(viewId).performClick();
+        return started();
+    }
+
+    /**
+     * Registers a new user with password abc123 through the app's requests, logs them in and returns the mobile.
+     */
+    public static String signUp() {
+        StandInServer server = server();
+        String mobile = String.format("139%08d", new java.util.Random().nextInt(100000000));
+        com.zendarix.zendarix.data.remote.base.ICallback<String> none = new com.zendarix.zendarix.data.remote.base.ICallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+            }
+
+            @Override
+            public void onFail(String e) {
+            }
+        };
+        new com.zendarix.zendarix.data.remote.VerifyCodeRemote(mobile, 1, "", none).post();
+        await(() -> server.lastCode(mobile) != null);
+        new com.zendarix.zendarix.data.remote.RegRemote(mobile, "abc123", server.lastCode(mobile), "1", "", new com.zendarix.zendarix.data.remote.RegRemote.LoginCallback() {
+            @Override
+            public void onSignInSuccess(com.zendarix.zendarix.data.remote.responseBean.LoginRep rep) {
+            }
+
+            @Override
+            public void onSignInFail(String e) {
+            }
+        }).post();
+        await(() -> server.account(mobile) != null);
+        signIn(mobile, "abc123");
+        return mobile;
+    }
 }
