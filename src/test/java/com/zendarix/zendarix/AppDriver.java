@@ -300,7 +300,7 @@ public final class AppDriver {
         return mobile;
     }
 
-    // --- home, products, invest (issue 6): the seed user, a screen drawn before the answer, a fresh server ---
+    // --- home, products, invest (issue 6): the seed user, a screen drawn before the answer ---
 
     /**
      * Logs the seed user in (13800000000, custody account open, risk evaluated).
@@ -321,16 +321,5 @@ public final class AppDriver {
             wait(100);
             return screen;
         }
-    }
-
-    /**
-     * Replaces the shared server by a fresh one holding only the seed data.
-     */
-    public static StandInServer freshServer() {
-        if (sServer != null) {
-            sServer.stop();
-            sServer = null;
-        }
-        return server();
     }
 }

@@ -9,6 +9,7 @@ import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InvestPayFragmentTest {
 
+    @Before
     @After
-    public void cleanUp() {
+    public void freshServer() {
         AppDriver.freshServer();
     }
 
