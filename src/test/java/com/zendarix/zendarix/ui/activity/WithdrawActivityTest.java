@@ -2,6 +2,7 @@ package com.zendarix.zendarix.ui.activity;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
@@ -33,7 +34,7 @@ public class WithdrawActivityTest {
     private static Activity withdrawScreen() {
         Activity main = AppDriver.launch();
         main.findViewById(R.id.rb_my).performClick();
-        AppDriver.await(() -> AppDriver.texts(main).contains("提现"));
+        AppDriver.await(() -> !"0.00".equals(((TextView) main.findViewById(R.id.tv_able_money)).getText().toString()));
         main.findViewById(R.id.tv_withdraw).performClick();
         Activity withdraw = AppDriver.started();
         AppDriver.await(() -> AppDriver.texts(withdraw).contains("单笔额度5万"));
