@@ -149,6 +149,11 @@ public final class StandInServer {
         return new ArrayList<>(store.feedback);
     }
 
+    /** The points the user has got for shares. */
+    public synchronized int points(String mobile) {
+        return store.users.get(mobile).points;
+    }
+
     /** The user's profile and assets as the app receives them, or null for an unknown mobile. */
     public synchronized JSONObject account(String mobile) {
         Store.User u = store.users.get(mobile);

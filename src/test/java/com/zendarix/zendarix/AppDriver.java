@@ -129,4 +129,70 @@ public final class AppDriver {
             }
         }
     }
+
+    /**
+     * Logs the seed user in through the real LoginActivity (signing out whoever was in before).
+     */
+    public static void logIn() {
+        server();
+        com.zendarix.zendarix.data.manage.UserManage.getInstance().signOut();
+        Activity login = Robolectric.buildActivity(com.zendarix.zendarix.ui.activity.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.edit_account)).setText("13800000000");
+        ((com.zendarix.zendarix.ui.customview.PasswordEditText) login.findViewById(R.id.custom_password)).getEditText().setText("abc123");
+        login.findViewById(R.id.btn_login).performClick();
+        await(login::isFinishing);
+    }
+
+    /**
+     * Opens tab 0-3 of the main screen and returns the tab's view.
+     */
+    public static View tab(Activity main, int index) {
+        main.findViewById(new int[]{R.id.rb_home, R.id.rb_invest, R.id.rb_more, R.id.rb_my}[index]).performClick();
+        await(() -> true);
+        return ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tab" + index).getView();
+    }
+
+    /**
+     * Clicks the shown view that shows this text.
+     */
+    public static void click(View root, String text) {
+        if (!clickText(root, text)) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int sRegistered;
+
+    /**
+     * Registers a new user through the real RegisterActivity, who stays logged in; returns the mobile.
+     */
+    public static String register(String inviteCode) {
+        server();
+        com.zendarix.zendarix.data.manage.UserManage.getInstance().signOut();
+        String mobile = String.format("1369%07d", ++sRegistered);
+        Activity reg = Robolectric.buildActivity(com.zendarix.zendarix.ui.activity.RegisterActivity.class).setup().get();
+        ((TextView) reg.findViewById(R.id.edit_account)).setText(mobile);
+        reg.findViewById(R.id.btn_get_verify_code).performClick();
+        await(() -> sServer.lastCode(mobile) != null);
+        ((TextView) reg.findViewById(R.id.edit_verify_code)).setText(sServer.lastCode(mobile));
+        ((com.zendarix.zendarix.ui.customview.PasswordEditText) reg.findViewById(R.id.custom_password)).getEditText().setText("abc123");
+        ((TextView) reg.findViewById(R.id.edit_invite)).setText(inviteCode);
+        reg.findViewById(R.id.btn_agree_sign).performClick();
+        await(() -> com.zendarix.zendarix.data.manage.UserManage.getInstance().getUserInfo() != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        return mobile;
+    }
 }

@@ -524,7 +524,7 @@ public class WebFragment extends BaseTopFragment {
     @android.webkit.JavascriptInterface
     public void share(String title, String content, String url, String shareImage, String sharedID) {
         Log.d(WEB_TAG, "share"+title+"="+content+url );
-        ShareUtil.shareUrl(getActivity(),null,url,title,content,shareImage,sharedID);
+        ShareUtil.shareUrl(getActivity(),null,content,url,title,shareImage,sharedID);
     }
     @android.webkit.JavascriptInterface
     public void share_id(String json) {
