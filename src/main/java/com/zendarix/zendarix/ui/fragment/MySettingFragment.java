@@ -111,7 +111,7 @@ public class MySettingFragment extends BaseTopFragment implements View.OnClickLi
                 BankCarManagerActivity.start(getContext());
                 break;
             case R.id.rl_risk_test:
-                WebActivity.loadUrl(getContext(), "https://m.lending.example/info/evaluation", "风险测评");
+                WebActivity.loadUrl(getContext(), "https://m.lender.example/info/evaluation", "风险测评");
                 break;
             case R.id.rl_setting_safe:
                 SafeSettingActivity.start(getContext());

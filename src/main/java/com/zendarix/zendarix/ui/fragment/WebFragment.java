@@ -515,7 +515,7 @@ public class WebFragment extends BaseTopFragment {
         if (TextUtils.isDigitsOnly(json)) {
             getActivity().finish();
             Integer index = Integer.valueOf(json);
-            if ("https://m.fundsite.example/info/evaluation".equals(mUrl)){
+            if ("https://m.lender.example/info/evaluation".equals(mUrl)){
                 new UserInfoRemote(null).post();
             }
             MainActivity.show(getContext(), index);
