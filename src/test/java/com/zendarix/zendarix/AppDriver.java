@@ -130,18 +130,95 @@ public final class AppDriver {
         }
     }
 
+    // --- funds (issue 7): log in, follow the app to its next screen, confirm a custody page ---
+
     /**
-     * Logs the seed user in through the real LoginActivity (signing out whoever was in before).
+     * Logs in through the real LoginActivity.
      */
-    public static void logIn() {
-        server();
-        com.zendarix.zendarix.data.manage.UserManage.getInstance().signOut();
+    public static void signIn(String mobile, String pwd) {
         Activity login = Robolectric.buildActivity(com.zendarix.zendarix.ui.activity.LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.edit_account)).setText("13800000000");
-        ((com.zendarix.zendarix.ui.customview.PasswordEditText) login.findViewById(R.id.custom_password)).getEditText().setText("abc123");
+        ((TextView) login.findViewById(R.id.edit_account)).setText(mobile);
+        ((com.zendarix.zendarix.ui.customview.PasswordEditText) login.findViewById(R.id.custom_password)).getEditText().setText(pwd);
         login.findViewById(R.id.btn_login).performClick();
         await(login::isFinishing);
     }
+
+    /**
+     * Waits while the server answers until the app starts a screen, then opens it.
+     */
+    public static Activity started() {
+        Activity[] next = new Activity[1];
+        await(() -> (next[0] = next()) != null);
+        return next[0];
+    }
+
+    /**
+     * Fills and sends the custody page that the WebActivity shows, as its browser would, and lets
+     * the app's WebViewClient see the callback URL the page goes to; returns that URL.
+     */
+    public static String confirm(Activity web, String... fields) {
+        String back = server().submit(web.getIntent().getStringExtra("WEB_URL"), fields);
+        android.webkit.WebView view = webView(web.getWindow().getDecorView());
+        shadowOf(view).getWebViewClient().onPageStarted(view, back, null);
+        return back;
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // --- account (issue 5): click through to the next screen, a new user ---
+
+    /**
+     * Clicks the view (once it is there) and opens the screen that the click starts.
+     */
+    public static Activity click(Activity screen, int viewId) {
+        await(() -> screen.findViewById(viewId) != null);
+        screen.findViewById(viewId).performClick();
+        return started();
+    }
+
+    /**
+     * Registers a new user with password abc123 through the app's requests, logs them in and returns the mobile.
+     */
+    public static String signUp() {
+        StandInServer server = server();
+        String mobile = String.format("139%08d", new java.util.Random().nextInt(100000000));
+        com.zendarix.zendarix.data.remote.base.ICallback<String> none = new com.zendarix.zendarix.data.remote.base.ICallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+            }
+
+            @Override
+            public void onFail(String e) {
+            }
+        };
+        new com.zendarix.zendarix.data.remote.VerifyCodeRemote(mobile, 1, "", none).post();
+        await(() -> server.lastCode(mobile) != null);
+        new com.zendarix.zendarix.data.remote.RegRemote(mobile, "abc123", server.lastCode(mobile), "1", "", new com.zendarix.zendarix.data.remote.RegRemote.LoginCallback() {
+            @Override
+            public void onSignInSuccess(com.zendarix.zendarix.data.remote.responseBean.LoginRep rep) {
+            }
+
+            @Override
+            public void onSignInFail(String e) {
+            }
+        }).post();
+        await(() -> server.account(mobile) != null);
+        signIn(mobile, "abc123");
+        return mobile;
+    }
+
+    // --- messages, discover, invite, web, settings (issue 9): tabs, text clicks, started intents ---
 
     /**
      * Opens tab 0-3 of the main screen and returns the tab's view.
@@ -155,44 +232,30 @@ public final class AppDriver {
     /**
      * Clicks the shown view that shows this text.
      */
-    public static void click(View root, String text) {
-        if (!clickText(root, text)) {
+    public static void clickText(View view, String text) {
+        if (!tap(view, text)) {
             throw new AssertionError("no \"" + text + "\" shown");
         }
     }
 
-    private static boolean clickText(View view, String text) {
+    private static boolean tap(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return view.performClick();
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
                 return true;
             }
         }
         return false;
     }
 
-    private static int sRegistered;
-
     /**
-     * Registers a new user through the real RegisterActivity, who stays logged in; returns the mobile.
+     * Waits while the server answers until the app starts something, and returns its intent unopened.
      */
-    public static String register(String inviteCode) {
-        server();
-        com.zendarix.zendarix.data.manage.UserManage.getInstance().signOut();
-        String mobile = String.format("1369%07d", ++sRegistered);
-        Activity reg = Robolectric.buildActivity(com.zendarix.zendarix.ui.activity.RegisterActivity.class).setup().get();
-        ((TextView) reg.findViewById(R.id.edit_account)).setText(mobile);
-        reg.findViewById(R.id.btn_get_verify_code).performClick();
-        await(() -> sServer.lastCode(mobile) != null);
-        ((TextView) reg.findViewById(R.id.edit_verify_code)).setText(sServer.lastCode(mobile));
-        ((com.zendarix.zendarix.ui.customview.PasswordEditText) reg.findViewById(R.id.custom_password)).getEditText().setText("abc123");
-        ((TextView) reg.findViewById(R.id.edit_invite)).setText(inviteCode);
-        reg.findViewById(R.id.btn_agree_sign).performClick();
-        await(() -> com.zendarix.zendarix.data.manage.UserManage.getInstance().getUserInfo() != null);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-        return mobile;
+    public static Intent startedIntent() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

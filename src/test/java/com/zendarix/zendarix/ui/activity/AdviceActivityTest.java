@@ -24,7 +24,8 @@ public class AdviceActivityTest {
 
     @Test
     public void feedbackIsSentOnlyWithText() {
-        AppDriver.logIn();
+        AppDriver.server();
+        AppDriver.signIn("13800000000", "abc123");
         Activity advice = Robolectric.buildActivity(AdviceActivity.class).setup().get();
         TextView text = (TextView) advice.findViewById(R.id.add_content);
         View send = advice.findViewById(R.id.btn_agree_pay);

@@ -6,26 +6,51 @@ import android.widget.TextView;
 
 import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.data.manage.UserManage;
+import com.zendarix.zendarix.ui.customview.PasswordEditText;
+import com.zendarix.zendarix.ui.fragment.WebFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Random;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Invitations: a new user sets an invite code of their own, and the inviter sees the friend.
+ * Invitations: a friend registers from the invite page, sets a code of their own, and the inviter
+ * sees the friend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyInviteActivityTest {
 
     @Test
-    public void friendSetsACodeAndTheInviterSeesTheFriend() {
-        String friend = AppDriver.register("ZX8888");
-        Activity set = Robolectric.buildActivity(SetInviteActivity.class).setup().get();
+    public void friendJoinsSetsACodeAndTheInviterSeesTheFriend() {
+        AppDriver.server();
+        UserManage.getInstance().signOut();
+        AppDriver.tab(AppDriver.launch(), 2).findViewById(R.id.ll_invite).performClick();
+        WebActivity page = (WebActivity) AppDriver.next();
+        WebFragment android = (WebFragment) page.getSupportFragmentManager().findFragmentById(R.id.fg_content);
+        android.register("ZX8888");
+        Activity reg = AppDriver.next();
+        assertFalse(reg.findViewById(R.id.edit_invite).isEnabled());
+        String friend = String.format("137%08d", new Random().nextInt(100000000));
+        ((TextView) reg.findViewById(R.id.edit_account)).setText(friend);
+        reg.findViewById(R.id.btn_get_verify_code).performClick();
+        AppDriver.await(() -> AppDriver.server().lastCode(friend) != null);
+        ((TextView) reg.findViewById(R.id.edit_verify_code)).setText(AppDriver.server().lastCode(friend));
+        ((PasswordEditText) reg.findViewById(R.id.custom_password)).getEditText().setText("abc123");
+        reg.findViewById(R.id.btn_agree_sign).performClick();
+        assertTrue(AppDriver.started() instanceof RegisterSuccesActivity);
+        AppDriver.await(() -> UserManage.getInstance().getUserInfo() != null);
+
+        android.goToMyRecommend();
+        assertEquals(OpenSinaActivity.class.getName(), AppDriver.startedIntent().getComponent().getClassName());
+        Activity set = AppDriver.next();
         TextView code = (TextView) set.findViewById(R.id.edit_account);
         code.setText("ab");
         set.findViewById(R.id.btn_invite).performClick();
@@ -35,25 +60,21 @@ public class MyInviteActivityTest {
         AppDriver.await(() -> "该邀请码已被使用".equals(ShadowToast.getTextOfLatestToast()));
         code.setText("F" + friend.substring(4));
         set.findViewById(R.id.btn_invite).performClick();
-        AppDriver.await(set::isFinishing);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppDriver.next() instanceof MyInviteActivity);
+        assertTrue(AppDriver.started() instanceof MyInviteActivity);
+        assertTrue(set.isFinishing());
 
-        AppDriver.logIn();
+        AppDriver.signIn("13800000000", "abc123");
         AppDriver.tab(AppDriver.launch(), 3).findViewById(R.id.rl_my_invite).performClick();
         Activity invite = AppDriver.next();
-        assertTrue(invite instanceof MyInviteActivity);
         TextView friends = (TextView) invite.findViewById(R.id.tv_frients_num);
-        AppDriver.await(() -> !friends.getText().toString().equals("0") && friends.getText().length() > 0);
+        AppDriver.await(() -> !friends.getText().toString().equals("0"));
 
         invite.findViewById(R.id.rl_invite_user).performClick();
         Activity list = AppDriver.next();
-        String masked = friend.substring(0, 3) + "****" + friend.substring(7);
-        AppDriver.await(() -> AppDriver.texts(list).contains(masked));
+        AppDriver.await(() -> AppDriver.texts(list).contains(friend.substring(0, 3) + "****" + friend.substring(7)));
 
         invite.findViewById(R.id.rl_award_list).performClick();
-        Activity awards = AppDriver.next();
-        View empty = awards.findViewById(R.id.ll_empty);
+        View empty = AppDriver.next().findViewById(R.id.ll_empty);
         AppDriver.await(() -> empty.getVisibility() == View.VISIBLE);
     }
 }

@@ -24,7 +24,7 @@ public class MyMessageActivityTest {
 
     @Test
     public void openingAMessageShowsItAndMarksItRead() {
-        AppDriver.register("");
+        AppDriver.signUp();
         View more = AppDriver.tab(AppDriver.launch(), 2);
         View dot = more.findViewById(R.id.v_red_dot_in);
         AppDriver.await(() -> dot.getVisibility() == View.VISIBLE);

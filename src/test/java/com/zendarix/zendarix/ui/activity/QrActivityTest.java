@@ -27,7 +27,8 @@ public class QrActivityTest {
 
     @Test
     public void qrCodeEncodesTheInviteLink() throws Exception {
-        AppDriver.logIn();
+        AppDriver.server();
+        AppDriver.signIn("13800000000", "abc123");
         AppDriver.tab(AppDriver.launch(), 3).findViewById(R.id.rl_my_invite).performClick();
         Activity invite = AppDriver.next();
         TextView total = (TextView) invite.findViewById(R.id.tv_total_award);

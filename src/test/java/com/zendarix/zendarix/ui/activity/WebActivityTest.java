@@ -2,7 +2,6 @@ package com.zendarix.zendarix.ui.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
@@ -40,7 +39,8 @@ public class WebActivityTest {
 
     @Test
     public void pageObjectOpensTheAppScreens() {
-        AppDriver.logIn();
+        AppDriver.server();
+        AppDriver.signIn("13800000000", "abc123");
         AppDriver.tab(AppDriver.launch(), 2).findViewById(R.id.ll_invite).performClick();
         Activity page = AppDriver.next();
         WebView web = webView(page.getWindow().getDecorView());
@@ -49,30 +49,29 @@ public class WebActivityTest {
         WebFragment android = (WebFragment) shadowOf(web).getJavascriptInterface("android");
 
         android.goToRecharge();
-        assertEquals(ChargeActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(ChargeActivity.class.getName(), AppDriver.startedIntent().getComponent().getClassName());
         android.goToWithdrawals();
-        assertEquals(WithdrawActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(WithdrawActivity.class.getName(), AppDriver.startedIntent().getComponent().getClassName());
         android.goToRealNameAuth();
-        assertEquals(OpenSinaActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(OpenSinaActivity.class.getName(), AppDriver.startedIntent().getComponent().getClassName());
         android.goToBindCardAction();
-        assertEquals(BankCarManagerActivity.class.getName(), started().getComponent().getClassName());
-        android.register("ZX8888");
-        assertEquals("ZX8888", started().getStringExtra(RegisterActivity.INVITE_CODE));
+        assertEquals(BankCarManagerActivity.class.getName(), AppDriver.startedIntent().getComponent().getClassName());
         android.refreshWeb();
         assertEquals(1, shadowOf(web).getReloadInvocations());
         android.goToMyRecommend();
-        assertEquals(MyInviteActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(MyInviteActivity.class.getName(), AppDriver.startedIntent().getComponent().getClassName());
         assertTrue(page.isFinishing());
         android.backToHome("2");
-        assertEquals(2, started().getIntExtra("index", -1));
+        assertEquals(2, AppDriver.startedIntent().getIntExtra("index", -1));
         android.login();
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppDriver.startedIntent().getComponent().getClassName());
         assertFalse(UserManage.getInstance().isLogin());
     }
 
     @Test
     public void sharesGoThroughTheSharePanelAndEarnPoints() {
-        AppDriver.logIn();
+        AppDriver.server();
+        AppDriver.signIn("13800000000", "abc123");
         StandInServer server = AppDriver.server();
         int points = server.points("13800000000");
         RecyclerView activities = (RecyclerView) AppDriver.tab(AppDriver.launch(), 2).findViewById(R.id.recycler_view);
@@ -80,7 +79,7 @@ public class WebActivityTest {
         activities.getChildAt(0).performClick();
         Activity page = AppDriver.next();
 
-        AppDriver.click(page.getWindow().getDecorView(), "分享");
+        AppDriver.clickText(page.getWindow().getDecorView(), "分享");
         pick(0);
         assertEquals(" 分享成功啦", ShadowToast.getTextOfLatestToast());
         assertTrue(lastShare().startsWith("WEIXIN: web https://m.lender.example/info/appextend [邀请好友] 邀请好友一起理财"));
@@ -106,12 +105,6 @@ public class WebActivityTest {
     private static String lastShare() {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ShareAction");
         return logs.get(logs.size() - 1).msg;
-    }
-
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        AppDriver.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static WebView webView(View view) {

@@ -36,7 +36,8 @@ public class MoreFragmentTest {
 
     @Test
     public void discoverShowsNewsAndOpensItsEntries() {
-        AppDriver.logIn();
+        AppDriver.server();
+        AppDriver.signIn("13800000000", "abc123");
         View more = AppDriver.tab(AppDriver.launch(), 2);
         TextView notice = (TextView) more.findViewById(R.id.tv_notice);
         AppDriver.await(() -> notice.getText().toString().equals("银行存管系统正式上线"));
@@ -51,7 +52,7 @@ public class MoreFragmentTest {
 
         more.findViewById(R.id.ll_phone).performClick();
         Dialog call = ShadowDialog.getLatestDialog();
-        AppDriver.click(call.getWindow().getDecorView(), "确定");
+        AppDriver.clickText(call.getWindow().getDecorView(), "确定");
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
