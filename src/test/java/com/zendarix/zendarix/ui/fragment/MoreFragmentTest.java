@@ -46,6 +46,8 @@ public class MoreFragmentTest {
         Activity announce = AppDriver.next();
         assertTrue(announce instanceof AnnounceActivity);
         assertTrue(AppDriver.texts(announce).contains("春节期间提现安排"));
+        ((RecyclerView) announce.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        assertEquals(AppDriver.server().url() + "/announcement/detail?id=1", AppDriver.next().getIntent().getStringExtra(WebActivity.WEB_URL));
 
         more.findViewById(R.id.ll_jisuanqi).performClick();
         assertTrue(AppDriver.next() instanceof ComputerActivity);
