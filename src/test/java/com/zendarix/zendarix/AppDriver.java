@@ -312,24 +312,10 @@ public final class AppDriver {
     }
 
     /**
-     * Clicks the shown view that shows this text.
+     * Clicks the shown view with the text within the view, e.g. a dialog's window.
      */
-    public static void clickText(View view, String text) {
-        if (!tap(view, text)) {
-            throw new AssertionError("no \"" + text + "\" shown");
-        }
-    }
-
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+    public static void clickText(View root, String text) {
+        find(root, text).performClick();
     }
 
     /**

@@ -49,7 +49,7 @@ public class MySettingActivityTest {
         settings.findViewById(R.id.rl_risk_test).performClick();
         Activity page = AppDriver.next();
         assertTrue(AppDriver.texts(page).contains("风险测评"));
-        AppDriver.clickText(page.getWindow().getDecorView(), "限额说明");
+        AppDriver.click(page, "限额说明");
         assertEquals("限额说明", AppDriver.startedIntent().getStringExtra(WebActivity.WEB_TITLE));
 
         AppDriver.server().riskTest(mobile, "保守型");

@@ -79,7 +79,7 @@ public class WebActivityTest {
         activities.getChildAt(0).performClick();
         Activity page = AppDriver.next();
 
-        AppDriver.clickText(page.getWindow().getDecorView(), "分享");
+        AppDriver.click(page, "分享");
         pick(0);
         assertEquals(" 分享成功啦", ShadowToast.getTextOfLatestToast());
         assertTrue(lastShare().startsWith("WEIXIN: web https://m.lender.example/info/appextend [邀请好友] 邀请好友一起理财"));
