@@ -322,4 +322,31 @@ public final class AppDriver {
             return screen;
         }
     }
+
+    // --- messages, discover, invite, web, settings (issue 9): tabs, text clicks, started intents ---
+
+    /**
+     * Opens tab 0-3 of the main screen and returns the tab's view.
+     */
+    public static View tab(Activity main, int index) {
+        main.findViewById(new int[]{R.id.rb_home, R.id.rb_invest, R.id.rb_more, R.id.rb_my}[index]).performClick();
+        await(() -> true);
+        return ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tab" + index).getView();
+    }
+
+    /**
+     * Clicks the shown view with the text within the view, e.g. a dialog's window.
+     */
+    public static void clickText(View root, String text) {
+        find(root, text).performClick();
+    }
+
+    /**
+     * Waits while the server answers until the app starts something, and returns its intent unopened.
+     */
+    public static Intent startedIntent() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
 }

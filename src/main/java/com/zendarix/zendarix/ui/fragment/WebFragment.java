@@ -515,7 +515,7 @@ public class WebFragment extends BaseTopFragment {
         if (TextUtils.isDigitsOnly(json)) {
             getActivity().finish();
             Integer index = Integer.valueOf(json);
-            if ("https://m.fundsite.example/info/evaluation".equals(mUrl)){
+            if ("https://m.lender.example/info/evaluation".equals(mUrl)){
                 new UserInfoRemote(null).post();
             }
             MainActivity.show(getContext(), index);
@@ -524,7 +524,7 @@ public class WebFragment extends BaseTopFragment {
     @android.webkit.JavascriptInterface
     public void share(String title, String content, String url, String shareImage, String sharedID) {
         Log.d(WEB_TAG, "share"+title+"="+content+url );
-        ShareUtil.shareUrl(getActivity(),null,url,title,content,shareImage,sharedID);
+        ShareUtil.shareUrl(getActivity(),null,content,url,title,shareImage,sharedID);
     }
     @android.webkit.JavascriptInterface
     public void share_id(String json) {
