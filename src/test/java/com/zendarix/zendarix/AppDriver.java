@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.zendarix.standin.StandInServer;
 import com.zendarix.zendarix.base.Constants;
 import com.zendarix.zendarix.data.remote.InvestRemote;
@@ -98,7 +99,22 @@ public final class AppDriver {
         for (Activity next = screen; next != null; next = nextAfterWaiting()) {
             screen = next;
         }
+        settle();
         return screen;
+    }
+
+    /**
+     * Runs the main thread until every request the app made is answered and handled, so that what
+     * a screen loads at its start (e.g. the home tab's popup) is there before the next step.
+     */
+    public static void settle() {
+        await(() -> {
+            if (OkGo.CLIENT.dispatcher().runningCallsCount() > 0) {
+                return false;
+            }
+            ShadowLooper.idleMainLooper();
+            return OkGo.CLIENT.dispatcher().runningCallsCount() == 0;
+        });
     }
 
     private static Activity nextAfterWaiting() {
