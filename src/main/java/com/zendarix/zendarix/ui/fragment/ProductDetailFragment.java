@@ -516,7 +516,7 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 				.setPositiveButton("去测评", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int id) {
-						WebActivity.loadUrl(context, "https://m.invest-platform.example/info/evaluation", "风险测评");
+						WebActivity.loadUrl(context, "https://m.lender.example/info/evaluation", "风险测评");
 					}
 
 				})
