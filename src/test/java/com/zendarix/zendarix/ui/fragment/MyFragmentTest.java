@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zendarix.zendarix.AppDriver;
@@ -19,6 +20,7 @@ import com.zendarix.zendarix.ui.activity.MyRedPacketActivity;
 import com.zendarix.zendarix.ui.activity.MyRepaymentActivity;
 import com.zendarix.zendarix.ui.activity.MySettingActivity;
 import com.zendarix.zendarix.ui.activity.MyTradeRecordActivity;
+import com.zendarix.zendarix.ui.customview.PasswordEditText;
 import com.zendarix.zendarix.util.MoneyUtil;
 
 import org.junit.Test;
@@ -75,10 +77,15 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void notLoggedInOpensTheLogin() {
-        AppDriver.server();
+    public void notLoggedInOpensTheLoginThenShowsTheAssets() {
+        AppDriver.freshServer();
         UserManage.getInstance().signOut();
-        accountTab();
-        assertEquals(LoginActivity.class, AppDriver.started().getClass());
+        Activity main = accountTab();
+        Activity login = AppDriver.started();
+        assertEquals(LoginActivity.class, login.getClass());
+        ((TextView) login.findViewById(R.id.edit_account)).setText("13800000000");
+        ((PasswordEditText) login.findViewById(R.id.custom_password)).getEditText().setText("abc123");
+        login.findViewById(R.id.btn_login).performClick();
+        AppDriver.awaitText(main, "100,000.00");
     }
 }

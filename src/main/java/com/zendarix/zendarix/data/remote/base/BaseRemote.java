@@ -179,6 +179,8 @@ public abstract class BaseRemote<P> {
 
             } else if (resultRep.getRetCode() == 1005) {
                 LoginActivity.start(App.getAppInstance());
+                // ends the request for the caller too, so a screen waiting on it loads again after the login
+                onFail(resultRep.getRetMsg());
             } else if (resultRep.getRetCode() == 2036 || resultRep.getRetCode() == 2037 || resultRep.getRetCode() == 2038) {
 
                 ProductDetailFragment.show();
