@@ -31,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppDriver {
 
     private static StandInServer sServer;
+    private static int sSignUps;
 
     private AppDriver() {
     }
@@ -290,7 +291,7 @@ public final class AppDriver {
      */
     public static String signUp() {
         StandInServer server = server();
-        String mobile = String.format("139%08d", new java.util.Random().nextInt(100000000));
+        String mobile = String.format("1371%07d", ++sSignUps);
         com.zendarix.zendarix.data.remote.base.ICallback<String> none = new com.zendarix.zendarix.data.remote.base.ICallback<String>() {
             @Override
             public void onSuccess(String data) {
