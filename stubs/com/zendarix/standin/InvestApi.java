@@ -363,11 +363,14 @@ final class InvestApi {
         o.put("contractUrl", st.cat.getString("contractUrl"));
         o.put("investmentOfTenThousand", interest(p, 10000));
         JSONArray records = new JSONArray();
-        for (Store.Order r : p.orders) {
+        // largest investment first: the app names the first record as the leader
+        List<Store.Order> byAmount = new ArrayList<>(p.orders);
+        byAmount.sort(Comparator.comparingDouble((Store.Order r) -> r.amount()).reversed());
+        for (Store.Order r : byAmount) {
             JSONObject i = one("investUserMobile", Store.mask(r.user.mobile));
             i.put("investMoney", m(r.amount()));
             i.put("investDateTime", r.time);
-            records.add(0, i);
+            records.add(i);
         }
         o.put("investRecordList", records);
         JSONArray plan = new JSONArray();

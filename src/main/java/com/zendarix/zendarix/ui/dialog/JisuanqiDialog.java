@@ -325,8 +325,8 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
     }
 
     /**
-     * Sends the current product terms, amount and extra rate to the server. The reply is only
-     * parsed and logged; no view is updated here.
+     * Sends the current product terms, amount and extra rate to the server and shows the reply's
+     * total interest as the expected income.
      */
     private void calculateExpectIncomeNet(double actualMoney) {
         Log.e("qsd", "计算参数" + item.getpaymentType() + "/n" + actualMoney + "/n" + item.getDateLimit() + "/n" + item.getYearRate() + "/n" + mtotalrate);
@@ -343,6 +343,7 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
                             public void onSuccess(@NonNull String data) {
                                 JisuanqiRep jisuanqiRep = JSON.parseObject(data, JisuanqiRep.class);
                                 Log.e("qsd", jisuanqiRep.getTitle().getAllInterest() + "==\n" + jisuanqiRep.getList().get(0).getTime());
+                                mTextView2.setText(jisuanqiRep.getTitle().getAllInterest());
                             }
 
                             @Override

@@ -30,6 +30,7 @@ import com.zendarix.zendarix.data.remote.responseBean.HomeBannerRep;
 import com.zendarix.zendarix.data.remote.responseBean.MyAssetsInfoRep;
 import com.zendarix.zendarix.data.remote.responseBean.NoviceInfoRep;
 import com.zendarix.zendarix.presenter.contract.IHomeContract;
+import com.zendarix.zendarix.ui.activity.AnnounceActivity;
 import com.zendarix.zendarix.ui.activity.ChargeActivity;
 import com.zendarix.zendarix.ui.activity.LoginActivity;
 import com.zendarix.zendarix.ui.activity.MainActivity;
@@ -157,6 +158,7 @@ public class HomeFragment extends BaseToolBarFragment implements View.OnClickLis
         re_banner = (RelativeLayout) view.findViewById(R.id.re_banner);
         mIvBannerEmpty = (ImageView) view.findViewById(R.id.iv_empty);
         mLlNotice = (LinearLayout) view.findViewById(R.id.ll_notice);
+        mTvNotice = (TextView) view.findViewById(R.id.tv_notice);
         mRlNewGuide = (RelativeLayout) view.findViewById(R.id.rl_new_guide);
         mTvNewGuide = (TextView) view.findViewById(R.id.tv_new_guide);
         mTvProductTitle = (TextView) view.findViewById(R.id.tv_home_product_title);
@@ -357,6 +359,9 @@ public class HomeFragment extends BaseToolBarFragment implements View.OnClickLis
                 break;
             case R.id.ll_invite:
                 WebActivity.loadUrl(getContext(), "https://m.lending.example/invest/invite", "");
+                break;
+            case R.id.ll_notice://平台公告
+                AnnounceActivity.start(getContext(), mPresenter.getNotices());
                 break;
             case R.id.rl_new_guide://新手引导
                 WebActivity.loadUrl(getContext(), "https://m.lending.example/invest/newerGuide", "新手引导");
@@ -631,7 +636,7 @@ public class HomeFragment extends BaseToolBarFragment implements View.OnClickLis
 
     @Override
     public void showAnnounce(String notice) {
-
+        mTvNotice.setText(notice);
     }
 
     @Override

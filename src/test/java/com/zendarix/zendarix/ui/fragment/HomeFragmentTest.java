@@ -6,10 +6,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
 import com.zendarix.zendarix.data.manage.UserManage;
+import com.zendarix.zendarix.ui.activity.AnnounceActivity;
 import com.zendarix.zendarix.ui.activity.MyInviteActivity;
 import com.zendarix.zendarix.ui.activity.MyMessageActivity;
 import com.zendarix.zendarix.ui.activity.WebActivity;
@@ -62,6 +64,10 @@ public class HomeFragmentTest {
         Intent page = started();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(AppDriver.server().url() + "/announcement/detail?id=1", page.getStringExtra(WebActivity.WEB_URL));
+
+        assertEquals("银行存管系统正式上线", ((TextView) main.findViewById(R.id.tv_notice)).getText().toString());
+        main.findViewById(R.id.ll_notice).performClick();
+        assertEquals(AnnounceActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.zendarix.zendarix.ui.fragment;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -52,7 +55,12 @@ public class ProductDetailFragmentTest {
 
     @Test
     public void showsTheProductItsTabsAndCalculator() {
+        AppDriver.freshServer();
+        AppDriver.signInSeedUser();
+        AppDriver.invest("P1001", 3500);
+        AppDriver.invest("P1001", 2000);
         Activity detail = open("P1001");
+        assertTrue(((TextView) detail.findViewById(R.id.tv_maximum)).getText().toString().contains("投资3500.00暂居榜首"));
         assertEquals("稳盈宝2401期", ((TextView) detail.findViewById(R.id.tv_product_title)).getText().toString());
         assertEquals("男", ((TextView) detail.findViewById(R.id.tv_borrow_sex)).getText().toString());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tab_indicator)).getChildAt(0);
@@ -71,6 +79,8 @@ public class ProductDetailFragmentTest {
             calculator.findViewById(key).performClick();
         }
         assertEquals("500", money.getText().toString());
+        TextView income = (TextView) calculator.findViewById(R.id.shouyi);
+        AppDriver.await(() -> "7.52".equals(income.getText().toString()));
     }
 
     @Test
@@ -95,6 +105,25 @@ public class ProductDetailFragmentTest {
         dialog(detail, "openCg").findViewById(R.id.btn_active).performClick();
         ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(OpenSinaActivity.class.getName(), open.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void investNowWithoutRiskEvaluationAsksAgainAfterCancel() {
+        AppDriver.signInSeedUser();
+        AppDriver.server().riskTest("13800000000", "");
+        try {
+            Activity detail = open("P1001");
+            detail.findViewById(R.id.btn_bottom).performClick();
+            AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+            detail.findViewById(R.id.btn_bottom).performClick();
+            AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != prompt);
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
+            AppDriver.server().riskTest("13800000000", "稳健型");
+        }
     }
 
     @Test

@@ -184,6 +184,7 @@ public abstract class BaseRemote<P> {
             } else if (resultRep.getRetCode() == 2036 || resultRep.getRetCode() == 2037 || resultRep.getRetCode() == 2038) {
 
                 ProductDetailFragment.show();
+                onFail(resultRep.getRetMsg());
             } else {
                 onFail(resultRep.getRetMsg());
             }
