@@ -59,6 +59,9 @@ public class InvestPresenter implements IInvestContract.Presenter {
 
             @Override
             public void onFail(String error) {
+                if (!isRefresh) {
+                    mPage--;
+                }
                 mView.showLoadingError();
                 loadIng = false;
             }

@@ -10,7 +10,6 @@ import com.zendarix.zendarix.data.local.db.gen.DaoSession;
 import com.zendarix.zendarix.data.local.db.gen.UserDao;
 import com.zendarix.zendarix.data.local.db.gen.UserInfoRepDao;
 import com.zendarix.zendarix.data.remote.responseBean.UserInfoRep;
-import com.umeng.socialize.sina.helper.MD5;
 
 import java.util.List;
 
@@ -191,10 +190,9 @@ public class UserManage {
     }
 
     /**
-     * An empty input never matches. Otherwise the MD5 hex digest of the input must equal the
-     * stored value.
+     * An empty input never matches. Otherwise the input must match the stored digest.
      */
     public boolean checkLoginPwd(String pwd) {
-        return !TextUtils.isEmpty(pwd) && hadUser() && MD5.hexdigest(pwd).equals(mUser.getPwd());
+        return !TextUtils.isEmpty(pwd) && hadUser() && mUser.matchesPwd(pwd);
     }
 }

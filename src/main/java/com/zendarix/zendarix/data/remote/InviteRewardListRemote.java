@@ -1,6 +1,7 @@
 package com.zendarix.zendarix.data.remote;
 
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.zendarix.zendarix.data.remote.base.BaseRemote;
@@ -40,8 +41,11 @@ public class InviteRewardListRemote extends BaseRemote<PageReq> {
 
     @Override
     protected void onSuccess(String retData) {
-        // There is no empty-body check here, unlike the invited-user list; an empty response gives
-        // a null object, and reading the list field from it throws.
+        // An empty response body counts as an empty list, as for the invited-user list.
+        if (TextUtils.isEmpty(retData)) {
+            mCallback.onSuccess(new ArrayList<InviteRewardRep>());
+            return;
+        }
         ArrayList<InviteRewardRep> data = (ArrayList<InviteRewardRep>) JSON.parseArray(JSON.parseObject(retData).getString("list"), InviteRewardRep.class);
         // A missing list field gives null and the callback is skipped.
         if (data != null) {

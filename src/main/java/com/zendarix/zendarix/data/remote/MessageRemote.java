@@ -1,6 +1,7 @@
 package com.zendarix.zendarix.data.remote;
 
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.zendarix.zendarix.data.remote.base.BaseRemote;
@@ -43,14 +44,18 @@ public class MessageRemote extends BaseRemote<PageReq> {
     @Override
     protected void onSuccess(String retData) {
 
+        // An empty response body counts as an empty list, as for the invited-user list.
+        if (TextUtils.isEmpty(retData)) {
+            mCallback.onSuccess(new ArrayList<MessageRep>());
+            return;
+        }
         // The list sits under a nested data key, unlike other list requests that use list.
         String data = JSON.parseObject(retData).getString("data");
 
         ArrayList<MessageRep> messageReps = (ArrayList<MessageRep>) JSON.parseArray(data, MessageRep.class);
 
-        // An empty page is dropped like a null one: the callback is not called, so paging code
-        // cannot see that it reached the end.
-        if (messageReps != null && !messageReps.isEmpty()) {
+        // An empty page is passed on, so paging code can see that it reached the end.
+        if (messageReps != null) {
             mCallback.onSuccess(messageReps);
         }
 

@@ -34,10 +34,9 @@ public class NoviceRemote extends BaseRemote<String> {
 
     @Override
     protected void onSuccess(String e) {
-        // parseArray returns null for an empty body, which would make the size check throw.
+        // parseArray returns null for an empty body; that and an empty array produce no callback.
         List<NoviceInfoRep> arrayList = JSON.parseArray(e, NoviceInfoRep.class);
-        // An empty array produces no callback at all.
-        if (arrayList.size() > 0) {
+        if (arrayList != null && arrayList.size() > 0) {
             NoviceInfoRep noviceInfoRep = arrayList.get(0);
             if (noviceInfoRep != null) {
                 mCallback.onSuccess(noviceInfoRep);

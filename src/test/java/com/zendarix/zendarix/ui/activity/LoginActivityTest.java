@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.umeng.socialize.sina.helper.MD5;
 import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.data.local.db.User;
 import com.zendarix.zendarix.data.manage.UserManage;
 import com.zendarix.zendarix.ui.customview.PasswordEditText;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +49,8 @@ public class LoginActivityTest {
         AppDriver.await(login::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(UserManage.getInstance().isLogin());
+        String stored = ((User) ReflectionHelpers.getField(UserManage.getInstance(), "mUser")).getPwd();
+        assertTrue(stored, !stored.equals(MD5.hexdigest("abc123")) && UserManage.getInstance().checkLoginPwd("abc123"));
 
         shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertEquals(MyMessageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

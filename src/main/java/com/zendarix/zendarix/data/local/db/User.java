@@ -4,6 +4,14 @@ import android.support.annotation.NonNull;
 
 import com.umeng.socialize.sina.helper.MD5;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 /**
  * Locally stored user entity.
  */
@@ -11,7 +19,7 @@ public class User {
 
     private long id;
     private String account;
-    private String pwd; // stored as MD5 hex digest when set through setPwd
+    private String pwd; // stored as "salt$digest" (salted PBKDF2, hex) when set through setPwd
     private boolean isLogin; //true : Logined  false : Exit login
     private boolean hadGesture;
     private boolean hadFingerprint;
@@ -64,7 +72,29 @@ public class User {
     }
 
     public void setPwd(@NonNull String pwd) {
-        this.pwd = MD5.hexdigest(pwd);
+        this.pwd = hashPwd(pwd, new BigInteger(128, new SecureRandom()).toString(16));
+    }
+
+    /**
+     * Whether the password matches the stored digest. A digest stored without a salt is the MD5
+     * hex digest that earlier versions kept.
+     */
+    public boolean matchesPwd(@NonNull String pwd) {
+        if (this.pwd == null) {
+            return false;
+        }
+        int salt = this.pwd.indexOf('$');
+        return salt < 0 ? MD5.hexdigest(pwd).equals(this.pwd) : hashPwd(pwd, this.pwd.substring(0, salt)).equals(this.pwd);
+    }
+
+    private static String hashPwd(String pwd, String salt) {
+        try {
+            byte[] digest = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
+                    new PBEKeySpec(pwd.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 100000, 256)).getEncoded();
+            return salt + "$" + new BigInteger(1, digest).toString(16);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public boolean getIsLogin() {

@@ -31,6 +31,7 @@ public class RedPacketItem implements Parcelable {
         dest.writeString(this.usedMoney);
         dest.writeString(this.startDate);
         dest.writeString(this.expireDate);
+        dest.writeString(this.useAbleStatus);
         // The boolean is written as one byte, 1 for true and 0 for false, because the Parcel calls
         // used here write no booleans directly.
         dest.writeByte(this.useAble ? (byte) 1 : (byte) 0);
@@ -50,6 +51,7 @@ public class RedPacketItem implements Parcelable {
         this.usedMoney = in.readString();
         this.startDate = in.readString();
         this.expireDate = in.readString();
+        this.useAbleStatus = in.readString();
         // Any nonzero byte reads back as true, so the 1/0 written above round-trips exactly.
         this.useAble = in.readByte() != 0;
     }

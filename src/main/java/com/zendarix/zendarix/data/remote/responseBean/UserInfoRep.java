@@ -201,8 +201,8 @@ public class UserInfoRep implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write sequence is two strings, four flag bytes, then six strings. The Parcel
-        // constructor reads back this same sequence.
+        // The write sequence is two strings, four flag bytes, six strings, then the card and
+        // role fields. The Parcel constructor reads back this same sequence.
         dest.writeString(this.userId);
         dest.writeString(this.mobile);
         dest.writeByte(this.readNameAuthFlag ? (byte) 1 : (byte) 0);
@@ -217,6 +217,13 @@ public class UserInfoRep implements Parcelable {
         dest.writeString(this.sex);
         dest.writeString(this.riskType);
         dest.writeString(this.riskMoneyLimit);
+        dest.writeInt(this.bindBankCardStatus);
+        dest.writeInt(this.userRole);
+        dest.writeByte(this.isSetPayPwd ? (byte) 1 : (byte) 0);
+        dest.writeString(this.bankCardNo);
+        dest.writeString(this.bankCardCode);
+        dest.writeString(this.bankCardName);
+        dest.writeByte(this.isOld ? (byte) 1 : (byte) 0);
     }
 
     public boolean getRiskInvestSwitch() {
@@ -244,7 +251,6 @@ public class UserInfoRep implements Parcelable {
     }
 
     /**
-     * Fields not read here keep their Java defaults, false, 0 or null, in the rebuilt object.
      * Reads must stay aligned with writeToParcel.
      */
     protected UserInfoRep(Parcel in) {
@@ -261,6 +267,13 @@ public class UserInfoRep implements Parcelable {
         this.sex = in.readString();
         this.riskType = in.readString();
         this.riskMoneyLimit = in.readString();
+        this.bindBankCardStatus = in.readInt();
+        this.userRole = in.readInt();
+        this.isSetPayPwd = in.readByte() != 0;
+        this.bankCardNo = in.readString();
+        this.bankCardCode = in.readString();
+        this.bankCardName = in.readString();
+        this.isOld = in.readByte() != 0;
     }
 
     public static final Creator<UserInfoRep> CREATOR = new Creator<UserInfoRep>() {
