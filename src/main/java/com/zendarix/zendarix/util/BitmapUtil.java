@@ -60,9 +60,14 @@ public class BitmapUtil {
             int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
             int heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
             comBitmap.measure(widthSpec, heightSpec);
+            comBitmap.layout(comBitmap.getLeft(), comBitmap.getTop(),
+                    comBitmap.getLeft() + comBitmap.getMeasuredWidth(), comBitmap.getTop() + comBitmap.getMeasuredHeight());
             comBitmap.buildDrawingCache();
             Bitmap cacheBitmap = comBitmap.getDrawingCache();
             if (cacheBitmap == null) {
+                comBitmap.setAlpha(alpha);
+                comBitmap.setWillNotCacheDrawing(willNotCache);
+                comBitmap.setDrawingCacheBackgroundColor(color);
                 return null;
             }
             Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);

@@ -84,7 +84,7 @@ public class ShareUtil {
     }
 
     /**
-     * 分享图片并赠送积分
+     * 分享图片，分享成功后赠送积分
      *
      * @param activity  当前activity
      * @param platform  不传，弹出列表选择
@@ -97,7 +97,7 @@ public class ShareUtil {
         UMImage umImage = new UMImage(activity, imgBmp);
 
         ShareAction shareAction = new ShareAction(activity)
-                .withMedia(umImage);
+                .withMedia(umImage).setCallback(integralListener(id, null));
 
         if (platform == null) {
             shareAction.setDisplayList(sPlatforms).open();
@@ -105,19 +105,6 @@ public class ShareUtil {
 
             shareAction.setPlatform(platform).share();
         }
-
-        if(UserManage.getInstance().isLogin())
-            new SendIntegralRemote(id, new ICallback<String>() {
-                @Override
-                public void onSuccess(@NonNull String s) {
-
-                }
-
-                @Override
-                public void onFail(String msg) {
-
-                }
-            }).post();
 
     }
 
@@ -203,24 +190,53 @@ public class ShareUtil {
                 .withMedia(web);
 
         if (platform == null) {
-            shareAction.setDisplayList(sPlatforms).setCallback(umShareListener).open();
+            shareAction.setDisplayList(sPlatforms).setCallback(integralListener(id, umShareListener)).open();
         } else {
 
-            shareAction.setPlatform(platform).setCallback(umShareListener).share();
+            shareAction.setPlatform(platform).setCallback(integralListener(id, umShareListener)).share();
         }
+    }
 
-        if(UserManage.getInstance().isLogin())
-            new SendIntegralRemote(id, new ICallback<String>() {
-                @Override
-                public void onSuccess(@NonNull String s) {
+    /**
+     * 分享成功后赠送积分，其余回调交给listener
+     *
+     * @param id       活动id
+     * @param listener 可为null
+     */
+    private static UMShareListener integralListener(final String id, final UMShareListener listener) {
+        return new UMShareListener() {
+            @Override
+            public void onStart(SHARE_MEDIA platform) {
+                if (listener != null) listener.onStart(platform);
+            }
 
-                }
+            @Override
+            public void onResult(SHARE_MEDIA platform) {
+                if (listener != null) listener.onResult(platform);
+                if(UserManage.getInstance().isLogin())
+                    new SendIntegralRemote(id, new ICallback<String>() {
+                        @Override
+                        public void onSuccess(@NonNull String s) {
 
-                @Override
-                public void onFail(String msg) {
+                        }
 
-                }
-            }).post();
+                        @Override
+                        public void onFail(String msg) {
+
+                        }
+                    }).post();
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, Throwable t) {
+                if (listener != null) listener.onError(platform, t);
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform) {
+                if (listener != null) listener.onCancel(platform);
+            }
+        };
     }
 
 

@@ -98,6 +98,25 @@ public class WebActivityTest {
         AppDriver.await(() -> server.points("13800000000") == points + 15);
     }
 
+    @Test
+    public void aCancelledShareEarnsNoPoints() {
+        String mobile = AppDriver.signUp();
+        RecyclerView activities = (RecyclerView) AppDriver.tab(AppDriver.launch(), 2).findViewById(R.id.recycler_view);
+        AppDriver.await(() -> activities.getChildCount() == 2);
+        activities.getChildAt(0).performClick();
+        Activity page = AppDriver.next();
+
+        AppDriver.click(page, "分享");
+        ShadowDialog.getLatestDialog().cancel();
+        WebFragment android = (WebFragment) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("android");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        android.shareImageAction("{\"shareImage\":\"" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\",\"sharedID\":\"22\"}");
+        ShadowDialog.getLatestDialog().cancel();
+        AppDriver.settle();
+        assertEquals(0, AppDriver.server().points(mobile));
+    }
+
     private static void pick(int platform) {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(platform);
     }
