@@ -148,8 +148,8 @@ public class WebActivity extends BaseFragmentActivity {
                 finish();
             }
         } else {
-            // Other keys are passed to onKeyDown, not onKeyUp, of the superclass.
-            return super.onKeyDown(keyCode, event);
+            // Other keys are passed to the superclass.
+            return super.onKeyUp(keyCode, event);
         }
         return true;
     }

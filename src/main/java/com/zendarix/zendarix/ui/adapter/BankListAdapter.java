@@ -76,7 +76,7 @@ public class BankListAdapter extends BaseRecyclerAdapter<BankListAdapter.Holder>
 
     @Override
     public int getItemCount() {
-        return mList!=null?mList.size()-1:0;
+        return mList!=null?mList.size():0;
     }
 
     /**

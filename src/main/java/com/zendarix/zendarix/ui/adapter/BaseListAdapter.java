@@ -87,7 +87,7 @@ public abstract class BaseListAdapter<D,LH extends BaseListAdapter.ListHolder> e
 
     public void addTop(@NonNull List<D> data){
         if (!data.isEmpty()){
-            mData.addAll(data);
+            mData.addAll(0, data);
             notifyDataSetChanged();
         }
     }

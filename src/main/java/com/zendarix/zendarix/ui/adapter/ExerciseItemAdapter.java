@@ -83,7 +83,8 @@ public class ExerciseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public FirstViewHolder(View itemView) {
             super(itemView);
-
+            linearLayout = (RelativeLayout) itemView;
+            textView = (TextView) itemView.findViewById(R.id.tv_unit);
         }
     }
 

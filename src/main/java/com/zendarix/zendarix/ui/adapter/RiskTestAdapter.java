@@ -36,8 +36,10 @@ public class RiskTestAdapter extends BaseRecyclerAdapter<RiskTestAdapter.Holder>
 
     @Override
     protected void onBindVHolder(Holder holder, int position) {
-        // Options are added on every bind without clearing earlier ones, so a recycled holder
-        // gains another set of options each time it is bound.
+        // A recycled holder still holds the options of its last bind, single or multi; they go
+        // before this row's options are added.
+        holder.mSingleChoice.removeAllViews();
+        holder.mMultiChoices.removeAllViews();
         if(position == 0 || position == 1){
             holder.mTvQ.setText("1. 这是测评测评测评测评标题（单选）：");
             for (int i = 0; i < 5; i++) {

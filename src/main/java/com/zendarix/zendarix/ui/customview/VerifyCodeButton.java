@@ -123,8 +123,9 @@ public class VerifyCodeButton extends AppCompatTextView implements View.OnClickL
      */
     public void finishTick(){
         if(mTimer != null){
-            // Calls onFinish directly, which restores the text and enabled state. It does not stop
-            // the timer.
+            // Stops the timer, so no later tick overwrites the text, then calls onFinish directly,
+            // which restores the text and enabled state.
+            mTimer.cancel();
             mTimer.onFinish();
         }
     }

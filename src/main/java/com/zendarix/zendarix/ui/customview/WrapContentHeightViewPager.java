@@ -28,7 +28,7 @@ public class WrapContentHeightViewPager extends ViewPager {
         }
 
         public void onPageSelected(int position) {
-            if (getChildCount() >= mPosition) {
+            if (position < getChildCount()) {
                 mPosition = position;
                 ViewGroup.LayoutParams param = getLayoutParams();
                 if (param == null) {
@@ -74,8 +74,8 @@ public class WrapContentHeightViewPager extends ViewPager {
                 mChildHeights[i] = dimension;
             }
 
-            // The pager is exactly as tall as the page at mPosition. mPosition must be less than
-            // childCount.
+            // The pager is exactly as tall as the page at mPosition. onPageSelected takes only a
+            // position below the child count, so mPosition stays inside mChildHeights.
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(mChildHeights[mPosition], MeasureSpec.EXACTLY));
         }
     }

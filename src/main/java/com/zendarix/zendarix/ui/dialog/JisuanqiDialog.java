@@ -95,9 +95,10 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The rate is parsed only while it is under 6 characters. Any value above 100 is
-                // replaced by "100", and this pass stops there.
-                if (mEditText3.getText().length() < 6 && !s.toString().isEmpty()) {
+                // The rate is parsed only while it is under 6 characters and well formed; a second
+                // point is left to afterTextChanged to remove. Any value above 100 is replaced by
+                // "100", and this pass stops there.
+                if (mEditText3.getText().length() < 6 && MoneyUtil.isOnlyPointNumber(s.toString())) {
                     Double i = Double.parseDouble(s.toString());
                     if (i > 100) {
                         mEditText3.setText("100");
@@ -119,13 +120,13 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
                 int selectionStart = mEditText3.getSelectionStart();
                 int selectionEnd = mEditText3.getSelectionEnd();
                 if (!s.toString().isEmpty()) {
-                    // mtotalrate takes the new value before the format check runs, so a rejected
-                    // character does not roll it back.
-                    mtotalrate = Double.parseDouble(s.toString());
                     if (!MoneyUtil.isOnlyPointNumber(mEditText3.getText().toString())) {
                         s.delete(selectionStart - 1, selectionEnd);
                         mEditText3.setText(s);
                     }
+                    // mtotalrate takes the value left after the format check, so a rejected
+                    // character never reaches it.
+                    mtotalrate = Double.parseDouble(s.toString());
                 }
                 // Changing the rate recalculates only when the amount field holds 100 or more. It
                 // uses the stored mInvestMoney, not a fresh parse.

@@ -55,7 +55,7 @@ public class ChargeActivityTest {
         charge.findViewById(R.id.tv_bank_limit).performClick();
         Activity banks = AppDriver.started();
         AppDriver.await(() -> AppDriver.texts(banks).contains("工商银行"));
-        assertEquals(8, ((RecyclerView) banks.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(9, ((RecyclerView) banks.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         ((EditText) charge.findViewById(R.id.edit_charge_money)).setText("500");
         charge.findViewById(R.id.btn_charge).performClick();

@@ -2,6 +2,8 @@ package com.zendarix.zendarix.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +51,9 @@ public class InvestFragmentTest {
         AppDriver.await(() -> list.getAdapter().getItemCount() == 5);
         AppDriver.wait(100);
         assertTrue(AppDriver.texts(main).contains("月月盈2402期"));
+        View circle = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_progress);
+        circle.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertFalse("a drawn progress circle asks for another draw", circle.isDirty());
 
         pull(refresh);
         assertTrue(refresh.isRefreshing());

@@ -116,16 +116,8 @@ public class CycleView extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Any progress of 100 or more draws the filled "满" circle instead of an arc.
-        if (mProgress >= mMaxProgress) {
-            //当为满为一圆
-            drawComplete();
-        } else {
-            setText(mProgress + "%");
-            // A plain size argument is read as sp, so this is 17sp.
-            setTextSize(17);
-            setTextColor(mColorIndicator);
-            setBackgroundCompat(getGradientDrawable(R.drawable.shape_bg_stroke_cycle_grey));
+        // Any progress of 100 or more shows the filled "满" circle that setProgress set, with no arc.
+        if (mProgress < mMaxProgress) {
             drawProgress(canvas);
         }
     }
@@ -144,6 +136,18 @@ public class CycleView extends AppCompatTextView {
      */
     public void setProgress(int progress) {
         mProgress = progress;
+        // Text, colour and background are set here and not in onDraw, where each of them would
+        // ask for another draw.
+        if (mProgress >= mMaxProgress) {
+            //当为满为一圆
+            drawComplete();
+        } else {
+            setText(mProgress + "%");
+            // A plain size argument is read as sp, so this is 17sp.
+            setTextSize(17);
+            setTextColor(mColorIndicator);
+            setBackgroundCompat(getGradientDrawable(R.drawable.shape_bg_stroke_cycle_grey));
+        }
         invalidate();
     }
 
