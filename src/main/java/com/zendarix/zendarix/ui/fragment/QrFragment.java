@@ -164,11 +164,10 @@ public class QrFragment extends BaseTopFragment {
                 }
                 break;
             case R.id.save_share:
-                // Saving does not check viewBitmap for null, and the success toast always shows
-                // after the call.
-                BitmapUtil.savePhoto(viewBitmap, Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/",
+                // savePhoto returns null when nothing was saved, e.g. for a null viewBitmap.
+                String saved = BitmapUtil.savePhoto(viewBitmap, Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/",
                         "IMG_qrbg");
-                ToastUtils.showShort("保存图片成功");
+                ToastUtils.showShort(saved != null ? "保存图片成功" : "保存图片失败");
                 break;
             case R.id.close_share:
                 getActivity().finish();

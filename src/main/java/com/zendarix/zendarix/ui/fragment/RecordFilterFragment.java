@@ -111,11 +111,11 @@ public class RecordFilterFragment extends BaseTopFragment implements OnOperItemC
     private void getDate() {
         mCal = Calendar.getInstance();
         mStartYear = mCal.get(Calendar.YEAR);
-        mStartMonth = mCal.get(Calendar.MONTH);
+        mStartMonth = mCal.get(Calendar.MONTH) + 1;
         mStartDay = mCal.get(Calendar.DAY_OF_MONTH);
         // The end date defaults to the same day as the start date.
         mEndDay = mStartDay;
-        mEndMonth = mStartMonth + 1;
+        mEndMonth = mStartMonth;
         mEndYear = mStartYear;
 
 

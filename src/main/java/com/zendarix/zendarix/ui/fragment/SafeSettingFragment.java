@@ -226,7 +226,8 @@ public class SafeSettingFragment extends BaseTopFragment implements SwitchButton
         @Override
         public void onAuthenticateSuccess() {
             // After a success the stored flag is flipped, not set from the switch, and the dialog
-            // stays up for 1300 ms so the success state can be seen.
+            // stays up for 1300 ms so the success state can be seen. By then the screen may be
+            // saved or gone, so the dialog is only closed while added, allowing state loss.
             mFingerDialog.onAuthenticateSuccess();
             mHandler.postDelayed(new Runnable() {
                 @Override
@@ -234,7 +235,7 @@ public class SafeSettingFragment extends BaseTopFragment implements SwitchButton
                     boolean finger = SPUtils.getInstance().getBoolean(KEY_FINGER);
                     SPUtils.getInstance().put(KEY_FINGER, !finger);
                     hadFinger();
-                    mFingerDialog.dismiss();
+                    if (mFingerDialog.isAdded()) mFingerDialog.dismissAllowingStateLoss();
                 }
             }, 1300);
         }
@@ -259,7 +260,7 @@ public class SafeSettingFragment extends BaseTopFragment implements SwitchButton
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mFingerDialog.dismiss();
+                        if (mFingerDialog.isAdded()) mFingerDialog.dismissAllowingStateLoss();
                     }
                 }, 1300);
             }

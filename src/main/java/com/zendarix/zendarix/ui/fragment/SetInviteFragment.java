@@ -79,8 +79,10 @@ public class SetInviteFragment extends BaseTopFragment {
                             // so a failure leaves it unchanged.
                             UserManage.getInstance().getUserInfo().setInviteCode(code);
                             ToastUtils.showShort("设置成功");
-                            // The invite page is started before this activity finishes, so the
-                            // context is still valid when start runs.
+                            // A user who has left the screen is not taken anywhere. Otherwise the
+                            // invite page is started before this activity finishes, so the context
+                            // is still valid when start runs.
+                            if (getActivity() == null) return;
                             MyInviteActivity.start(getContext());
                             getActivity().finish();
                         }

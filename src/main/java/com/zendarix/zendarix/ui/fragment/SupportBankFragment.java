@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.zendarix.zendarix.R;
 import com.zendarix.zendarix.data.remote.SupportBankListRemote;
 import com.zendarix.zendarix.data.remote.base.ICallback;
@@ -56,6 +57,7 @@ public class SupportBankFragment extends BaseTopFragment {
 
             @Override
             public void onFail(String msg) {
+                ToastUtils.showShort(msg);
             }
         });
         remote.post();

@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.just.library.AgentWeb;
 import com.just.library.AgentWebSettings;
 import com.just.library.ChromeClientCallbackManager;
@@ -337,6 +338,8 @@ public class WebFragment extends BaseTopFragment {
 
                         @Override
                         public void onFail(String msg) {
+                            ToastUtils.showShort(msg);
+                            getActivity().finish();
                         }
                     }).post();
 

@@ -102,9 +102,6 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         // The balance arrives as a string argument and is later replaced by EventBus asset
         // updates.
         mBalance = getArguments().getString(ARG_MONEY);
-        // Registered in onCreate but unregistered in onDestroyView, so the two calls are not
-        // paired on the same lifecycle step.
-        EventBus.getDefault().register(this);
 
 
     }
@@ -115,6 +112,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_withdraw, container, false);
+        // Registered with each view and unregistered in onDestroyView, so a new view gets updates.
+        EventBus.getDefault().register(this);
         initView(contentView);
         initData();
         // Until this request succeeds, mData stays null and afterTextChanged keeps the button
@@ -168,6 +167,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onFail(String msg) {
+                ToastUtils.showShort(msg);
             }
         });
         remote.post();
@@ -330,6 +330,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                 public void onSuccess(@NonNull String data) {
                     charging = false;
                     Log.e("qsd","充值url"+data);
+                    // The user has left the screen, so there is nothing to open or finish.
+                    if (getActivity() == null) return;
                     WebActivity.loadUrl(getContext(), data, "");
                     getActivity().finish();
                 }
@@ -363,9 +365,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
             mBtnWithdraw.setEnabled(false);
             return;
         }
-        // Double.valueOf throws on input such as "." or "1.2.3", unlike SafeConvertUtil used
-        // elsewhere.
-        Double money = Double.valueOf(str);
+        // Input such as "." or "1.2.3" reads as 0 and leaves the button disabled.
+        Double money = SafeConvertUtil.convertToDouble(str);
         if (money <= 0 || mData == null) {
             mBtnWithdraw.setEnabled(false);
             return;

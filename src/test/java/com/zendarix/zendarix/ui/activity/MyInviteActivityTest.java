@@ -12,7 +12,9 @@ import com.zendarix.zendarix.ui.fragment.WebFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
@@ -76,5 +78,22 @@ public class MyInviteActivityTest {
         invite.findViewById(R.id.rl_award_list).performClick();
         View empty = AppDriver.next().findViewById(R.id.ll_empty);
         AppDriver.await(() -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void leavingBeforeTheCodeIsTakenStillKeepsIt() {
+        String friend = AppDriver.signUp();
+        AppDriver.tab(AppDriver.launch(), 2).findViewById(R.id.ll_invite).performClick();
+        WebActivity page = (WebActivity) AppDriver.next();
+        ((WebFragment) page.getSupportFragmentManager().findFragmentById(R.id.fg_content)).goToMyRecommend();
+        AppDriver.startedIntent(); // the account opening, started after the code screen
+        ActivityController<SetInviteActivity> set = Robolectric.buildActivity(SetInviteActivity.class, AppDriver.startedIntent()).setup();
+        ((TextView) set.get().findViewById(R.id.edit_account)).setText("F" + friend.substring(4));
+        synchronized (AppDriver.server()) {
+            set.get().findViewById(R.id.btn_invite).performClick();
+            set.pause().stop().destroy();
+        }
+        AppDriver.settle();
+        assertEquals("F" + friend.substring(4), UserManage.getInstance().getUserInfo().getInviteCode());
     }
 }

@@ -10,7 +10,9 @@ import com.zendarix.zendarix.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -72,5 +74,25 @@ public class WithdrawActivityTest {
         ((EditText) withdraw.findViewById(R.id.edit_charge_money)).setText("5");
         withdraw.findViewById(R.id.btn_charge).performClick();
         AppDriver.await(() -> "单笔提现不能低于10元".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aLoneDotOrLeavingBeforeTheAnswerBreaksNothing() {
+        Activity main = AppDriver.launch();
+        main.findViewById(R.id.rb_my).performClick();
+        AppDriver.await(() -> !"0.00".equals(((TextView) main.findViewById(R.id.tv_able_money)).getText().toString()));
+        main.findViewById(R.id.tv_withdraw).performClick();
+        ActivityController<WithdrawActivity> screen = Robolectric.buildActivity(WithdrawActivity.class, AppDriver.startedIntent()).setup();
+        Activity withdraw = screen.get();
+        AppDriver.await(() -> AppDriver.texts(withdraw).contains("单笔额度5万"));
+        EditText amount = withdraw.findViewById(R.id.edit_charge_money);
+        amount.setText(".");
+        assertFalse(withdraw.findViewById(R.id.btn_charge).isEnabled());
+        amount.setText("500");
+        synchronized (AppDriver.server()) {
+            withdraw.findViewById(R.id.btn_charge).performClick();
+            screen.pause().stop().destroy();
+        }
+        AppDriver.settle();
     }
 }

@@ -2,6 +2,7 @@ package com.zendarix.zendarix.ui.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,11 +16,14 @@ import com.zendarix.zendarix.R;
 import com.zendarix.zendarix.ui.activity.FingerActivity;
 import com.zendarix.zendarix.ui.activity.MainActivity;
 import com.zendarix.zendarix.ui.activity.PatternActivity;
+import com.zendarix.zendarix.ui.activity.SafeSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -107,6 +111,32 @@ public class SafeSettingFragmentTest {
         assertTrue(SPUtils.getInstance().getBoolean("fingerprint"));
 
         assertTrue(AppDriver.launch() instanceof FingerActivity);
+    }
+
+    @Test
+    public void leavingRightAfterTheFingerprintMatchKeepsTheChange() {
+        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        AppDriver.signInSeedUser();
+        Activity main = AppDriver.launch();
+        main.findViewById(R.id.rb_my).performClick();
+        AppDriver.click(main, R.id.rl_my_setting).findViewById(R.id.rl_setting_safe).performClick();
+        ActivityController<SafeSettingActivity> screen = Robolectric.buildActivity(SafeSettingActivity.class, AppDriver.startedIntent()).setup();
+        SwitchButton finger = (SwitchButton) screen.get().findViewById(R.id.switch_button_finger);
+        tap(finger);
+        fingerprints.authenticationSucceeds();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        AppDriver.wait(1300);
+        screen.restart().resume();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(finger.isChecked());
+
+        tap(finger);
+        fingerprints.authenticationSucceeds();
+        screen.pause().stop().destroy();
+        AppDriver.wait(1300);
+        assertFalse(SPUtils.getInstance().getBoolean("fingerprint"));
     }
 
     @Test
