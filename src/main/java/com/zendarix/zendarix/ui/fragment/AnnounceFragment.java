@@ -132,7 +132,7 @@ public class AnnounceFragment extends BaseTopFragment
         requesting = true;
         if (isRefresh) {
             // A refresh restarts from page 1. Loading more moves to the next page before the
-            // request is sent.
+            // request is sent, and back again if it fails.
             mPage = 1;
         } else {
             mPage++;
@@ -140,27 +140,31 @@ public class AnnounceFragment extends BaseTopFragment
         AnnounceRemote remote = new AnnounceRemote(mPage, 20, new ICallback<List<AnnounceItemRep>>() {
             @Override
             public void onSuccess(@NonNull List<AnnounceItemRep> announce) {
-                // An empty page leaves the list untouched.
+                // Every answer stops the spinner and frees the next request; an empty page leaves
+                // the list untouched.
+                mRefreshLayout.setRefreshing(false);
+                requesting = false;
                 if (!announce.isEmpty()) {
                     if (isRefresh) {
                         mData.clear();
                         mData.addAll(announce);
-                        mRefreshLayout.setRefreshing(false);
                     } else {
                         // New pages are appended after the existing items, keeping the order in
                         // which the server returns them.
                         mData.addAll(mData.size(), announce);
                     }
                     mAdapter.notifyDataSetChanged();
-                    requesting = false;
                 }
             }
 
             @Override
             public void onFail(String error) {
                 // Only a refresh shows the spinner, so only a refresh needs to stop it on failure.
+                // A failed further page is asked for again by the next load.
                 if (isRefresh) {
                     mRefreshLayout.setRefreshing(false);
+                } else {
+                    mPage--;
                 }
                 ToastUtils.showShort(error);
                 requesting = false;

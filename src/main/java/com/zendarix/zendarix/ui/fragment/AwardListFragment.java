@@ -83,8 +83,8 @@ public class AwardListFragment extends BaseTopFragment implements BaseRecyclerAd
         if (mLoading) return;
         mLoading = true;
         if (isLoadMore) {
-            // The page advances before the request is sent; an empty or failed later page leaves
-            // mPage advanced.
+            // The page advances before the request is sent; an empty or failed later page steps
+            // it back, so the next load asks for that page again.
             mPage = mPage + 1;
         } else {
             mPage = 1;
@@ -101,8 +101,9 @@ public class AwardListFragment extends BaseTopFragment implements BaseRecyclerAd
                         // New items are appended after the existing ones, e.g. with 20 items the
                         // next page starts at position 20.
                         mList.addAll(size, data);
-                        mAdapter.notifyItemRangeChanged(size, mList.size());
+                        mAdapter.notifyItemRangeInserted(size, data.size());
                     } else {
+                        mPage--;
                         ToastUtils.showShort("无更多数据");
                     }
                 } else {
@@ -121,6 +122,7 @@ public class AwardListFragment extends BaseTopFragment implements BaseRecyclerAd
             @Override
             public void onFail(String error) {
                 mLoading = false;
+                if (isLoadMore) mPage--;
                 ToastUtils.showShort(error);
                 // Any failure, including on a later page, makes the empty view visible.
                 showEmptyView();

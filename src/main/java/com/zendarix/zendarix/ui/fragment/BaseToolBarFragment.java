@@ -225,13 +225,13 @@ public abstract class BaseToolBarFragment extends BaseFragment implements View.O
 
     /**
      * TimerTask runs on the Timer's background thread, so the animation is posted to the UI
-     * thread.
+     * thread through the icon, which needs no activity once the page is gone.
      */
     class FloatTask extends TimerTask {
 
         @Override
         public void run() {
-            getActivity().runOnUiThread(new Runnable() {
+            ivCart.post(new Runnable() {
                 @Override
                 public void run() {
                     showFloatImage(moveDistance);

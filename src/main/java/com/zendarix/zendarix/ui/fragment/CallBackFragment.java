@@ -48,7 +48,9 @@ public class CallBackFragment extends BaseTopFragment {
         new CheckUserRecharge(outTradeNo, new ICallback<String>() {
             @Override
             public void onSuccess(@NonNull String data) {
-                if (data != null) {
+                // An answer that comes after the page has closed (a result already shown, or the
+                // user gone) is dropped.
+                if (data != null && getActivity() != null && !getActivity().isFinishing()) {
                     // "1" means success and "2" means failure; both open the result page and close
                     // this one. Any other value keeps polling.
                     if (data.equals("1")) {

@@ -84,7 +84,7 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
         mInstance = UserManage.getInstance();
         mBalance = getArguments().getString("balance");
         mData = getArguments().getParcelable(BANK_LIMIT);
-        // Registered in onCreate but unregistered in onDestroyView; the two calls have to stay
+        // Registered in onCreate and unregistered in onDestroy; the two calls have to stay
         // paired for each fragment instance.
         EventBus.getDefault().register(this);
     }
@@ -334,8 +334,8 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

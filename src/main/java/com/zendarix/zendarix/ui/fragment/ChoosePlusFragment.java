@@ -78,9 +78,10 @@ public class ChoosePlusFragment extends BaseTopFragment implements BaseRecyclerA
 
     @Override
     public void onItemClick(View v, int position) {
-        // Detaching the listener stops a second tap during the finish delay from changing the
+        // Detaching the listeners stops a second tap during the finish delay from changing the
         // choice or posting another result.
         mAdapter.setOnItemClickListener(null);
+        getView().findViewById(R.id.rl_not_use).setOnClickListener(null);
         mCbNotUse.setChecked(false);
         // Clear every flag first so exactly one coupon ends up checked.
         for (CouponList couponList : mCouponList) {
@@ -92,12 +93,14 @@ public class ChoosePlusFragment extends BaseTopFragment implements BaseRecyclerA
     }
 
     private void setResult(View v) {
-        // The delay lets the updated check marks show before the activity closes. The runnable
-        // calls getActivity() when it runs, so it depends on the fragment still being attached by
-        // then.
+        // The delay lets the updated check marks show before the activity closes. If the user has
+        // left in the meantime, the fragment is detached and nothing is returned.
         v.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("CouponList", mCouponList);
                 getActivity().setResult(Activity.RESULT_OK, intent);
@@ -114,6 +117,7 @@ public class ChoosePlusFragment extends BaseTopFragment implements BaseRecyclerA
                 // Same single-use guard as onItemClick; here every coupon is unchecked and the
                 // list is still returned, meaning no coupon is used.
                 mAdapter.setOnItemClickListener(null);
+                v.setOnClickListener(null);
                 mCbNotUse.setChecked(true);
                 for (CouponList couponList : mCouponList) {
                     couponList.checked = false;

@@ -123,9 +123,9 @@ public class ComputerFragment extends BaseTopFragment implements OnItemClickList
                 if (s.length() == 1 && s.toString().equals("0")) {
                     touzi_time.setText("");
                 }
-                // This only warns; values over 99 remain in the field and are still sent. Very
-                // long input can overflow parseInt.
-                if (!s.toString().isEmpty() && (Integer.parseInt(s.toString()) > 99)) {
+                // This only warns; values over 99 remain in the field and are still sent. Read as a
+                // double, so that input of any length can be compared.
+                if (!s.toString().isEmpty() && (Double.parseDouble(s.toString()) > 99)) {
                     ToastUtils.showShort("输入请不要大于100");
                 }
             }
@@ -202,7 +202,8 @@ public class ComputerFragment extends BaseTopFragment implements OnItemClickList
                     }
                 }
 
-                if (touzi_time.getText().toString().isEmpty()) {
+                // A term too long for an int is no valid term either.
+                if (touzi_time.getText().toString().isEmpty() || touzi_time.length() > 9) {
                     ToastUtils.showShort("请输入有效的期限");
                     return;
                 }

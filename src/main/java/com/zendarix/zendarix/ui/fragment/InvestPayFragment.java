@@ -186,13 +186,10 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
 
             if (SPUtils.getInstance("DSD").getString("LIMIT").equals("0")) {
                 mRelativeLayout.setVisibility(View.GONE);
-                return;
-            } else {
-                if (! SPUtils.getInstance("DSD").getBoolean("SWICH")) {
+            } else if (! SPUtils.getInstance("DSD").getBoolean("SWICH")) {
 
-                    mRelativeLayout.setVisibility(View.GONE);
-                    return;
-                }
+                mRelativeLayout.setVisibility(View.GONE);
+            } else {
 
                 mRelativeLayout.setVisibility(View.VISIBLE);
 
@@ -336,8 +333,8 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
             case REQUEST_CODE_COUPON:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     mCouponList = data.getParcelableArrayListExtra("CouponList");
-                    // The first checked coupon wins. If none is checked, the rate resets to 0 and
-                    // the count text comes back.
+                    // The first checked coupon wins. If none is checked, the rate and the coupon
+                    // reset and the count text comes back.
                     for (CouponList couponList : mCouponList) {
                         if (couponList.checked) {
                             mCouponRate = couponList.rate;
@@ -355,6 +352,7 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
                         mTvCoupon.setText(mNowRep.getCouponNum() + "个可用");
                         mTvCoupon.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
                         mCouponRate = 0;
+                        mCouponId = null;
                         onInvestChange();
                     }
 
@@ -523,8 +521,10 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String investMoneyStr = s.toString().trim();
-        // A lone "." cannot be parsed as a double, so it is treated like empty input.
+        // A lone "." cannot be parsed as a double, so it is treated like empty input: no amount.
         if (TextUtils.isEmpty(investMoneyStr) || investMoneyStr.equals(".")) {
+            mInvestMoney = 0;
+            mRedMoney = 0;
             mBtnUseRed.setText("0元");
             mTvActualInvest.setText("0.00元");
             mTvExpectIncome.setText("0.00元");

@@ -133,8 +133,8 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
                 break;
 
         }
-        // The page is advanced before the request and not stepped back on failure, so a failed
-        // page is not asked for again.
+        // The page is advanced before the request and stepped back on failure, so a failed page
+        // is asked for again by the next load.
         mPage++;
         InvestRecordRemote remote = new InvestRecordRemote(mPage, PAGE_SIZE, type, new ICallback<InvestRecordRep>() {
             @Override
@@ -152,6 +152,7 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
             @Override
             public void onFail(String msg) {
                 requesting = false;
+                mPage--;
                 Log.d("InvestRecordItemTypeFra", "" + msg);
             }
         });

@@ -55,13 +55,10 @@ public class InviteUserListFragment extends BaseTopFragment {
             @Override
             public void onSuccess(@NonNull ArrayList<InvitePersonRep> data) {
                 loading = false;
-                // An empty result only shows the empty view; it does not hide rows from an earlier
-                // load.
-                if (data.isEmpty()) {
-                    mEmptyView.setVisibility(View.VISIBLE);
-                } else {
-                    mAdapter.showData(data);
-                }
+                // The empty view shows only for an empty result, and the rows always match the
+                // latest load.
+                mEmptyView.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+                mAdapter.showData(data);
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.zendarix.zendarix.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
@@ -17,7 +18,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A top-up the custody side never confirms: the countdown ends the polling and offers a way out.
+ * After a top-up: the countdown ends the polling of an unconfirmed one and offers a way out; a
+ * confirmed one opens its result once, however slowly the checks are answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallBackActivityTest {
@@ -37,5 +39,22 @@ public class CallBackActivityTest {
         assertNull(AppDriver.next());
         callBack.findViewById(R.id.btn_go).performClick();
         assertTrue(callBack.isFinishing());
+    }
+
+    @Test
+    public void answersThatComeSlowlyOpenTheResultOnce() {
+        AppDriver.signInSeedUser();
+        ChargeActivity.charge(RuntimeEnvironment.getApplication(), "100000");
+        Activity charge = AppDriver.started();
+        ((EditText) charge.findViewById(R.id.edit_charge_money)).setText("500");
+        charge.findViewById(R.id.btn_charge).performClick();
+        AppDriver.confirm(AppDriver.started(), "pwd", "123456");
+        AppDriver.started();
+        synchronized (AppDriver.server()) {
+            AppDriver.wait(6000);
+        }
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(AppDriver.next()).contains("充值成功"));
+        assertNull(AppDriver.next());
     }
 }

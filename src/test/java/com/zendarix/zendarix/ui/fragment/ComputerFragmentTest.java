@@ -49,8 +49,10 @@ public class ComputerFragmentTest {
     }
 
     @Test
-    public void showsTheServersRefusal() {
+    public void refusesATooLongTermAndShowsTheServersRefusal() {
         Activity calculator = Robolectric.buildActivity(ComputerActivity.class).setup().get();
+        fill(calculator, "12000", "12", "12345678901");
+        assertEquals("请输入有效的期限", ShadowToast.getTextOfLatestToast());
         AppDriver.server();
         fill(calculator, "12000", "12", "150");
         AppDriver.await(() -> "期限须为1-120个月".equals(ShadowToast.getTextOfLatestToast()));
