@@ -123,7 +123,8 @@ public class HomePresenter implements IHomeContract.Presenter {
     @Override
     public void getAnnounce(boolean forceUpdate) {
         if (forceUpdate) {
-            AnnounceRemote remote = new AnnounceRemote(1, 1, new ICallback<List<AnnounceItemRep>>() {
+            // A whole first page, as the announcement list that getNotices fills goes on from page 2.
+            AnnounceRemote remote = new AnnounceRemote(1, 20, new ICallback<List<AnnounceItemRep>>() {
                 @Override
                 public void onSuccess(@NonNull List<AnnounceItemRep> announce) {
                     AnnounceItemRep itemRep = announce.get(0);

@@ -67,7 +67,9 @@ public class HomeFragmentTest {
 
         assertEquals("银行存管系统正式上线", ((TextView) main.findViewById(R.id.tv_notice)).getText().toString());
         main.findViewById(R.id.ll_notice).performClick();
-        assertEquals(AnnounceActivity.class.getName(), started().getComponent().getClassName());
+        Activity notices = AppDriver.next();
+        assertTrue(notices instanceof AnnounceActivity);
+        assertEquals(3, ((RecyclerView) notices.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
