@@ -48,6 +48,7 @@ final class InvestApi {
         s.on("/invest/investNow", c -> {
             Store.User u = c.me();
             Store.Product p = investable(st, u, c.str("dealId"));
+            if (p.is("isDirectional") && !p.d.getString("directionalPwd").equals(c.p.getString("directPwd"))) throw new Fail(3003, "密码输入错误");
             JSONArray coupons = new JSONArray();
             for (Store.Coupon k : u.coupons) {
                 if (p.is("isCoupon") && !p.is("isNovice") && usable(k, p)) {
@@ -357,6 +358,7 @@ final class InvestApi {
         JSONObject o = new JSONObject(true);
         o.putAll(st.cat.getJSONObject("loan"));
         o.putAll(p.d);
+        o.remove("directionalPwd");
         o.putAll(item(p));
         o.put("maxBuy", Math.min(p.rest, p.d.getDoubleValue("maxBuy")));
         o.put("ableInvest", p.status == 1);

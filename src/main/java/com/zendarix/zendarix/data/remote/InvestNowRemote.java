@@ -16,10 +16,15 @@ public class InvestNowRemote extends BaseRemote<PDetailReq> {
     private final ICallback<InvestNowRep> mCallback;
     @NonNull
     private final String mProductId;
+    private final String mDirectPwd;
 
-    public InvestNowRemote(@NonNull String productId, @NonNull ICallback<InvestNowRep> callback) {
+    /**
+     * directPwd is the password the user gave for a directional product, which the server checks.
+     */
+    public InvestNowRemote(@NonNull String productId, String directPwd, @NonNull ICallback<InvestNowRep> callback) {
         mCallback = callback;
         mProductId = productId;
+        mDirectPwd = directPwd;
     }
 
     @NonNull
@@ -31,7 +36,9 @@ public class InvestNowRemote extends BaseRemote<PDetailReq> {
     @NonNull
     @Override
     protected PDetailReq setParam() {
-        return new PDetailReq(mProductId);
+        PDetailReq req = new PDetailReq(mProductId);
+        req.setDirectPwd(mDirectPwd);
+        return req;
     }
 
     @Override

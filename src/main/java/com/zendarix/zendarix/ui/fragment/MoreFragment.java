@@ -157,7 +157,8 @@ public class MoreFragment extends BaseTopFragment implements BaseRecyclerAdapter
                 // The cast assumes the remote delivers an ArrayList. Any other List implementation
                 // would throw ClassCastException here.
                 mAnnounce = (ArrayList<AnnounceItemRep>) announce;
-                if (!announce.isEmpty()) {
+                // The view may be gone by the time the reply arrives.
+                if (!announce.isEmpty() && mTvNotice != null) {
                     AnnounceItemRep itemRep = announce.get(0);
                     mTvNotice.setText(itemRep.getTitle());
                     // Selecting the TextView is what lets a marquee-style text scroll.
@@ -238,6 +239,7 @@ public class MoreFragment extends BaseTopFragment implements BaseRecyclerAdapter
                     mVRedDot.setVisibility(View.GONE);
                     MyMessageActivity.start(getContext());
                 } else {
+                    mUrl = null;
                     requestLogin();
                 }
                 break;

@@ -61,10 +61,9 @@ public class MyCouponItemFragment extends BaseFragment implements BaseRecyclerAd
 
     private void loadData(final boolean isLoadMore) {
 
-        // Skips the request while one is in flight. The totalPage == 0 case lets the very first
-        // load through, before any server count is known. The count compared is the number of
-        // loaded items, not the page number.
-        if ((mItems.size() < totalPage || totalPage == 0) && !loading) {
+        // Skips the request while one is in flight. A refresh always goes ahead; a load-more only
+        // while fewer items are loaded than the server's count (totalPage), or before any is known.
+        if ((!isLoadMore || mItems.size() < totalPage || totalPage == 0) && !loading) {
             loading = true;
         } else return;
 
@@ -89,8 +88,8 @@ public class MyCouponItemFragment extends BaseFragment implements BaseRecyclerAd
             @Override
             public void onSuccess(@NonNull CouponRep data) {
                 loading = false;
-                // The total from the latest response replaces the old one, and later calls to
-                // loadData are gated on it.
+                // The total from the latest response replaces the old one, and later load-more
+                // calls are gated on it.
                 totalPage = data.getTotalPage();
                 ArrayList<CouponItem> dataList = data.getDataList();
                 if (isLoadMore) {

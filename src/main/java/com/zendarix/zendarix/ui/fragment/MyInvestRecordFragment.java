@@ -55,7 +55,7 @@ public class MyInvestRecordFragment extends BaseFragment implements View.OnClick
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Loading starts in onCreate, before any view exists, so each callback checks for null
-        // views and caches its result for later tab switches.
+        // views and caches its result for the view and later tab switches.
         loadData();
     }
 
@@ -77,6 +77,20 @@ public class MyInvestRecordFragment extends BaseFragment implements View.OnClick
 
         mAdapter = new MyInvestRecordAdapter(getChildFragmentManager());
         vpInvestRecord.setAdapter(mAdapter);
+        // Results that arrived before this view was made are handed to the new tabs and header.
+        if (mInvestingData != null) {
+            mAdapter.setInvestIngData(mInvestingData);
+            showDueInMoney(mInvestingData.getDueInMoney());
+        }
+        if (mRepayIngData != null) {
+            mAdapter.setRepayingData(mRepayIngData);
+        }
+        if (mRepayFinishData != null) {
+            mAdapter.setRepayFinishData(mRepayFinishData);
+        }
+        if (mInvestFailData != null) {
+            mAdapter.setInvestFailData(mInvestFailData);
+        }
 
         vpInvestRecord.setCurrentItem(0);
         // Keeping every page alive means no tab fragment is destroyed and its list data is not

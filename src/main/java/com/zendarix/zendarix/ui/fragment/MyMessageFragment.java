@@ -76,16 +76,12 @@ public class MyMessageFragment extends BaseTopFragment implements View.OnClickLi
             MessageRemote remote = new MessageRemote(mPage, 20, new ICallback<ArrayList<MessageRep>>() {
                 @Override
                 public void onSuccess(@NonNull ArrayList<MessageRep> data) {
-                    // loading is cleared here only on success; onFail leaves it true, so paging
-                    // stays blocked until onRefresh resets it.
                     loading = false;
                     if (isLoadMore) {
                         if (!data.isEmpty()) {
                             int size = mData.size();
                             mData.addAll(size, data);
-                            // The second argument is the new total size rather than the count
-                            // added; with 20 rows plus 20 new ones this passes (20, 40).
-                            mAdapter.notifyItemRangeChanged(size, mData.size());
+                            mAdapter.notifyItemRangeInserted(size, data.size());
                         }
                     } else {
                         mRefreshLayout.setRefreshing(false);
@@ -106,6 +102,13 @@ public class MyMessageFragment extends BaseTopFragment implements View.OnClickLi
 
                 @Override
                 public void onFail(String error) {
+                    // A failed load-more is asked for again by the next one.
+                    loading = false;
+                    if (isLoadMore) {
+                        mPage--;
+                    } else {
+                        mRefreshLayout.setRefreshing(false);
+                    }
                     ToastUtils.showShort(error);
                     showEmpty();
                 }
@@ -209,8 +212,8 @@ public class MyMessageFragment extends BaseTopFragment implements View.OnClickLi
 
     @Override
     public void onRefresh() {
-        // Clearing loading lets a pull-to-refresh go ahead even while an earlier request, or one
-        // that failed, still holds the flag.
+        // Clearing loading lets a pull-to-refresh go ahead even while an earlier request still
+        // holds the flag.
         loading = false;
         loadData(false);
     }

@@ -99,8 +99,8 @@ public class MyRedPacketFragment extends BaseTopFragment implements BaseRecycler
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The first load starts in onCreate, before initContentView binds the views, so the
-        // callback relies on the views being bound by the time the reply arrives.
+        // The first load starts in onCreate, before initContentView binds the views; the callbacks
+        // touch no view while none is bound.
         loadData(mType, false);
     }
 
@@ -219,7 +219,8 @@ public class MyRedPacketFragment extends BaseTopFragment implements BaseRecycler
     }
 
     private void loadData(final int type, final boolean isLoadMore) {
-        if (!loading) {
+        // A tab's first load goes ahead even while another request runs; its reply is kept apart.
+        if (!loading || !isLoadMore) {
             loading = true;
             if (isLoadMore) {
                 mPage++;
@@ -230,11 +231,18 @@ public class MyRedPacketFragment extends BaseTopFragment implements BaseRecycler
                 @Override
                 public void onSuccess(@NonNull RedPacketRep data) {
                     loading = false;
+                    // The view may be gone by the time the reply arrives.
+                    if (mLlEmpty == null) {
+                        return;
+                    }
                     // The header totals for all three tabs are refreshed on every successful
                     // reply, including load-more replies.
                     showHeaderData(data);
                     if (isLoadMore) {
-                        addMore(data.getList());
+                        // A page of another tab than the one now shown is dropped.
+                        if (type == mType) {
+                            addMore(data.getList());
+                        }
                     } else {
                         // type is captured when the call starts, so the reply is cached under the
                         // tab that asked for it, even if the user has since switched tabs.
@@ -245,9 +253,14 @@ public class MyRedPacketFragment extends BaseTopFragment implements BaseRecycler
                 @Override
                 public void onFail(String error) {
                     // A failure shows the empty view but leaves the recycler visible and mShowData
-                    // unchanged.
+                    // unchanged; a failed load-more of the shown tab is asked for again by the next.
                     loading = false;
-                    mLlEmpty.setVisibility(View.VISIBLE);
+                    if (isLoadMore && type == mType) {
+                        mPage--;
+                    }
+                    if (mLlEmpty != null) {
+                        mLlEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
             });
             remote.post();
@@ -255,8 +268,8 @@ public class MyRedPacketFragment extends BaseTopFragment implements BaseRecycler
     }
 
     /**
-     * The list is cached under its tab before it is shown, so the next switch to that tab does not
-     * go back to the server.
+     * The list is cached under its tab, and shown if that tab is still the current one, so the next
+     * switch to that tab does not go back to the server.
      */
     private void refresh(ArrayList<RedPacketItem> list, int type) {
         switch (type) {
@@ -272,7 +285,9 @@ public class MyRedPacketFragment extends BaseTopFragment implements BaseRecycler
             default:
                 break;
         }
-        refreshData(list);
+        if (type == mType) {
+            refreshData(list);
+        }
     }
 
     private void refreshData(ArrayList<RedPacketItem> list) {
@@ -332,9 +347,7 @@ public class MyRedPacketFragment extends BaseTopFragment implements BaseRecycler
         if (!list.isEmpty()) {
             int size = mShowData.size();
             mShowData.addAll(size, list);
-            // As in the message list, the second argument is the new total size, not the number of
-            // items added.
-            mAdapter.notifyItemRangeChanged(size, mShowData.size());
+            mAdapter.notifyItemRangeInserted(size, list.size());
         }
     }
 

@@ -76,8 +76,8 @@ public class MyTradeRecordFragment extends BaseTopFragment implements BaseRecycl
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Starts loading in onCreate, before the views exist. The callback checks mData for null
-        // so an early reply does not touch missing views.
+        // Starts loading in onCreate, before the views exist. The callbacks check mRlEmpty for null
+        // so a reply before the views are injected, or after they are reset, touches no view.
         loadData(false);
     }
 
@@ -85,8 +85,8 @@ public class MyTradeRecordFragment extends BaseTopFragment implements BaseRecycl
         if (!loading) {
             loading = true;
             if (isLoadMore) {
-                // The page is advanced before the request and not rolled back on failure, so a
-                // failed page is skipped on the next load-more.
+                // The page is advanced before the request and rolled back on failure, so the
+                // next load-more asks for the failed page again.
                 mPage++;
             } else {
                 mPage = 1;
@@ -104,7 +104,7 @@ public class MyTradeRecordFragment extends BaseTopFragment implements BaseRecycl
                             mAdapter.notifyItemRangeInserted(size, data.size());
                         }
                     } else {
-                        if (mData != null) {
+                        if (mRlEmpty != null) {
                             // On a fresh load, an empty result shows the empty message; otherwise
                             // the list is replaced.
                             if (data.isEmpty()) {
@@ -123,8 +123,13 @@ public class MyTradeRecordFragment extends BaseTopFragment implements BaseRecycl
                 @Override
                 public void onFail(String error) {
                     loading = false;
+                    if (isLoadMore) {
+                        mPage--;
+                    }
                     ToastUtils.showShort(error);
-                    mRlEmpty.setVisibility(View.VISIBLE);
+                    if (mRlEmpty != null) {
+                        mRlEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
             });
             remote.post();

@@ -126,7 +126,7 @@ public class NewDetailFragment extends BaseFragment implements View.OnClickListe
                         requestInvestPayInfo();
                     }
                 }else {
-                    LoginActivity.startForResult(getActivity(),REQUEST_CODE_LOGIN);
+                    startActivityForResult(new Intent(getContext(), LoginActivity.class), REQUEST_CODE_LOGIN);
                 }
                 break;
         }
@@ -144,7 +144,7 @@ public class NewDetailFragment extends BaseFragment implements View.OnClickListe
         // one InvestNowRemote is posted at a time.
         if (mRep != null && !requesting) {
             requesting = true;
-            new InvestNowRemote(mRep.getDealId(), new ICallback<InvestNowRep>() {
+            new InvestNowRemote(mRep.getDealId(), "", new ICallback<InvestNowRep>() {
                 @Override
                 public void onSuccess(@NonNull InvestNowRep rep) {
                     requesting = false;

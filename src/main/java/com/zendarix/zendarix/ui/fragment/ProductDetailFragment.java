@@ -396,7 +396,7 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 		Log.i("qsd","点击6"+requesting);
 		if (mProductDetail != null && !requesting) {
 			requesting = true;
-			new InvestNowRemote(mProductDetail.getItem().getProductID(), new ICallback<InvestNowRep>() {
+			new InvestNowRemote(mProductDetail.getItem().getProductID(), mFixPwd, new ICallback<InvestNowRep>() {
 				@Override
 				public void onSuccess(@NonNull InvestNowRep data) {
 					requesting = false;
@@ -419,14 +419,11 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 			public void onClick(View v) {
 				String fixPwd = fixPwdDialog.getFixPwd();
 				if (!TextUtils.isEmpty(fixPwd)) {
-					if (fixPwd.equals(mProductDetail.getItem().getFixPwd())) {
-						mFixPwd = fixPwd;
-						requestInvestPayInfo();
-						KeyboardUtils.hideSoftInput(v);
-						fixPwdDialog.dismiss();
-					} else {
-						ToastUtils.showShort("密码输入错误");
-					}
+					// the server checks the password and answers a wrong one with its message
+					mFixPwd = fixPwd;
+					requestInvestPayInfo();
+					KeyboardUtils.hideSoftInput(v);
+					fixPwdDialog.dismiss();
 				} else {
 					ToastUtils.showShort("请输入正确的密码");
 				}
@@ -440,7 +437,11 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 		switch (requestCode) {
 			case REQUEST_CODE_LOGIN:
 				if (resultCode == Activity.RESULT_OK) {
-					checkFix();
+					if (UserManage.getInstance().isOpenMoneySafe()) {
+						checkFix();
+					} else {
+						showCollocationDialog();
+					}
 				}
 				break;
 			case REQUEST_CODE_OPEN_SINA:
@@ -465,7 +466,9 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(MessageEvent event) {
-		mPresenter.loadProductDetail(mProductDetail.getItem().getProductID());
+		if (mProductDetail != null) {
+			mPresenter.loadProductDetail(mProductDetail.getItem().getProductID());
+		}
 	}
 
 	public class DetailAdapter extends FragmentStatePagerAdapter {

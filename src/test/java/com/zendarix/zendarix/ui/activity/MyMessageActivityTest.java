@@ -2,18 +2,23 @@ package com.zendarix.zendarix.ui.activity;
 
 import android.app.Activity;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.base.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -56,5 +61,16 @@ public class MyMessageActivityTest {
 
     private static int color(int id) {
         return ContextCompat.getColor(org.robolectric.RuntimeEnvironment.getApplication(), id);
+    }
+
+    @Test
+    public void aFailedLoadStopsTheSpinner() {
+        AppDriver.signUp();
+        Constants.SERVER = "http://127.0.0.1:1"; // the network is down
+        MyMessageActivity.start(RuntimeEnvironment.getApplication());
+        Activity messages = AppDriver.next();
+        AppDriver.server();
+        AppDriver.await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((SwipeRefreshLayout) messages.findViewById(R.id.refresh_layout)).isRefreshing());
     }
 }

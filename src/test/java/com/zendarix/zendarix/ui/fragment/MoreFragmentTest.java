@@ -13,6 +13,7 @@ import com.zendarix.zendarix.data.manage.UserManage;
 import com.zendarix.zendarix.ui.activity.AnnounceActivity;
 import com.zendarix.zendarix.ui.activity.ComputerActivity;
 import com.zendarix.zendarix.ui.activity.LoginActivity;
+import com.zendarix.zendarix.ui.activity.MainActivity;
 import com.zendarix.zendarix.ui.activity.WebActivity;
 import com.zendarix.zendarix.ui.customview.PasswordEditText;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,5 +83,17 @@ public class MoreFragmentTest {
         Activity page = AppDriver.next();
         assertTrue(page instanceof WebActivity);
         assertEquals("https://m.lender.example/activity/novice", page.getIntent().getStringExtra(WebActivity.WEB_URL));
+    }
+
+    @Test
+    public void leavingBeforeTheNewsArriveIsSafe() {
+        AppDriver.signInSeedUser();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.settle();
+        synchronized (AppDriver.server()) {
+            AppDriver.tab(main.get(), 2);
+            main.pause().stop().destroy();
+        }
+        AppDriver.settle();
     }
 }

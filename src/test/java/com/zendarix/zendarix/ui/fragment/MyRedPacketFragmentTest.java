@@ -6,9 +6,11 @@ import android.widget.RadioGroup;
 import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
 import com.zendarix.zendarix.ui.activity.MainActivity;
+import com.zendarix.zendarix.ui.activity.MyRedPacketActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -41,5 +43,26 @@ public class MyRedPacketFragmentTest {
         Activity products = AppDriver.next();
         assertEquals(MainActivity.class, products.getClass());
         assertEquals(R.id.rb_invest, ((RadioGroup) products.findViewById(R.id.rg_tabs)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void aTabChosenWhileTheFirstLoadRunsShowsItsOwnPackets() {
+        AppDriver.freshServer();
+        AppDriver.signInSeedUser();
+        Activity packets;
+        synchronized (AppDriver.server()) {
+            packets = Robolectric.buildActivity(MyRedPacketActivity.class).setup().get();
+            AppDriver.click(packets, "已用红包(元)");
+        }
+        AppDriver.awaitText(packets, "亲，您目前没有已用红包");
+    }
+
+    @Test
+    public void leavingBeforeThePacketsArriveIsSafe() {
+        AppDriver.signInSeedUser();
+        synchronized (AppDriver.server()) {
+            Robolectric.buildActivity(MyRedPacketActivity.class).setup().pause().stop().destroy();
+        }
+        AppDriver.settle();
     }
 }

@@ -2,10 +2,14 @@ package com.zendarix.zendarix.ui.fragment;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.zendarix.zendarix.AppDriver;
+import com.lzy.okgo.OkGo;
 import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.base.Constants;
+import com.zendarix.zendarix.ui.activity.MyTradeRecordActivity;
 import com.zendarix.zendarix.ui.activity.RecordDetailActivity;
 import com.zendarix.zendarix.ui.activity.RecordFilterActivity;
 
@@ -67,5 +71,38 @@ public class MyTradeRecordFragmentTest {
         Activity record = AppDriver.next();
         assertEquals(RecordDetailActivity.class, record.getClass());
         assertTrue(AppDriver.texts(record).contains("稳盈宝2401期"));
+    }
+
+    @Test
+    public void leavingBeforeTheRecordsArriveIsSafe() {
+        AppDriver.signInSeedUser();
+        for (int i = 0; i < 2; i++) {
+            synchronized (AppDriver.server()) {
+                Robolectric.buildActivity(MyTradeRecordActivity.class).setup().pause().stop().destroy();
+                if (i == 1) {
+                    OkGo.CLIENT.dispatcher().cancelAll(); // the network drops
+                }
+            }
+            AppDriver.settle();
+        }
+    }
+
+    @Test
+    public void aPageThatFailedComesWithTheNextScroll() {
+        AppDriver.freshServer();
+        AppDriver.signInSeedUser();
+        for (int i = 0; i < 20; i++) {
+            AppDriver.invest("P1001", 100);
+        }
+        RecyclerView list = (RecyclerView) Robolectric.buildActivity(MyTradeRecordActivity.class).setup().get().findViewById(R.id.recycler_view);
+        AppDriver.settle();
+        Constants.SERVER = "http://127.0.0.1:1"; // the network is down
+        list.scrollBy(0, 100000);
+        AppDriver.server();
+        AppDriver.settle();
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        AppDriver.settle();
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 }

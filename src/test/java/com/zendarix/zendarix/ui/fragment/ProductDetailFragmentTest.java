@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,7 +16,10 @@ import android.widget.TextView;
 
 import com.zendarix.zendarix.AppDriver;
 import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.data.bean.ProductDetail;
 import com.zendarix.zendarix.data.manage.UserManage;
+import com.zendarix.zendarix.data.remote.ProductDetailRemote;
+import com.zendarix.zendarix.data.remote.base.ICallback;
 import com.zendarix.zendarix.ui.activity.InvestPayActivity;
 import com.zendarix.zendarix.ui.activity.LoginActivity;
 import com.zendarix.zendarix.ui.activity.OpenSinaActivity;
@@ -98,6 +102,17 @@ public class ProductDetailFragmentTest {
     }
 
     @Test
+    public void investNowAfterLoginWithoutCustodyAccountOffersToOpenOne() {
+        UserManage.getInstance().signOut();
+        Activity detail = open("P1001");
+        detail.findViewById(R.id.btn_bottom).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(detail).getNextStartedActivityForResult();
+        AppDriver.signUp();
+        shadowOf(detail).receiveResult(login.intent, Activity.RESULT_OK, null);
+        assertTrue(dialog(detail, "openCg").isShowing());
+    }
+
+    @Test
     public void investNowWithoutCustodyAccountOffersToOpenOne() {
         AppDriver.signUp();
         Activity detail = open("P1001");
@@ -129,12 +144,25 @@ public class ProductDetailFragmentTest {
     @Test
     public void directionalProductAsksForItsPassword() {
         AppDriver.signInSeedUser();
+        ProductDetail[] known = new ProductDetail[1];
+        new ProductDetailRemote("P1004", new ICallback<ProductDetail>() {
+            @Override
+            public void onSuccess(ProductDetail data) {
+                known[0] = data;
+            }
+
+            @Override
+            public void onFail(String e) {
+            }
+        }).post();
+        AppDriver.await(() -> known[0] != null);
+        assertTrue("the app is not told the password", TextUtils.isEmpty(known[0].getItem().getFixPwd()));
         Activity detail = open("P1004");
         detail.findViewById(R.id.btn_bottom).performClick();
         Dialog pwd = dialog(detail, "fixPwd");
         ((EditText) pwd.findViewById(R.id.et_fix_pwd)).setText("123456");
         pwd.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast());
+        AppDriver.await(() -> "密码输入错误".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) pwd.findViewById(R.id.et_fix_pwd)).setText("666888");
         pwd.findViewById(R.id.btn_confirm).performClick();

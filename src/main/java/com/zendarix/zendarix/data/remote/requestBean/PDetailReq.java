@@ -5,6 +5,7 @@ package com.zendarix.zendarix.data.remote.requestBean;
  */
 public class PDetailReq {
     private final String dealId;
+    private String directPwd;
 
     public PDetailReq(String dealId) {
         this.dealId = dealId;
@@ -12,5 +13,13 @@ public class PDetailReq {
 
     public String getDealId() {
         return dealId;
+    }
+
+    public String getDirectPwd() {
+        return directPwd;
+    }
+
+    public void setDirectPwd(String directPwd) {
+        this.directPwd = directPwd;
     }
 }
