@@ -80,7 +80,6 @@ public class MyInvestRecordFragment extends BaseFragment implements View.OnClick
         // Results that arrived before this view was made are handed to the new tabs and header.
         if (mInvestingData != null) {
             mAdapter.setInvestIngData(mInvestingData);
-            showDueInMoney(mInvestingData.getDueInMoney());
         }
         if (mRepayIngData != null) {
             mAdapter.setRepayingData(mRepayIngData);
@@ -93,6 +92,7 @@ public class MyInvestRecordFragment extends BaseFragment implements View.OnClick
         }
 
         vpInvestRecord.setCurrentItem(0);
+        onPageSelected(0);
         // Keeping every page alive means no tab fragment is destroyed and its list data is not
         // lost when the user swipes away.
         vpInvestRecord.setOffscreenPageLimit(mAdapter.getCount());
