@@ -131,6 +131,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         mTouchListeners.add(listener);
     }
 
+    public void unregisterMyTouchListener(MyTouchListener listener) {
+        mTouchListeners.remove(listener);
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         for (MyTouchListener listener : mTouchListeners) {

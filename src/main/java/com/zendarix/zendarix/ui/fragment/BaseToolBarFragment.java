@@ -91,6 +91,15 @@ public abstract class BaseToolBarFragment extends BaseFragment implements View.O
     }
 
 
+    @Override
+    public void onDestroyView() {
+        ((MainActivity) getActivity()).unregisterMyTouchListener(myTouchListener);
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     private void initView(LayoutInflater inflater, View view) {
         mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
         mViewContent = (FrameLayout) view.findViewById(R.id.viewContent);
@@ -280,6 +289,9 @@ public abstract class BaseToolBarFragment extends BaseFragment implements View.O
                     if (!isShowFloatImage) {
                         //记录手指松开的时间
                         upTime = System.currentTimeMillis();
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new Timer();
                         //800毫秒后显示动画效果
                         timer.schedule(new FloatTask(), 800);

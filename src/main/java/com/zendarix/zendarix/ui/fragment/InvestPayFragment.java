@@ -411,6 +411,8 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
             // the maximum buy, instead of from the balance.
             if (mUserBalance > All_MONEY) {
                 All_MONEY = All_MONEY > mCanInvestMoney ? mCanInvestMoney : All_MONEY;
+                // the excess of the limit-based amount over the maximum buy
+                exceedMoney = (All_MONEY + red) - mCanInvestMoney;
 
                 if (exceedMoney > 0 && mNowRep.isVoucher()) {
                     //扣除超出投资额的金额

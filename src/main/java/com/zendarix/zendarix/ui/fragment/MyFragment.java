@@ -68,6 +68,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // before any lifecycle callback or event calls showData.
         View view = inflater.inflate(setContentView(), container, false);
         initContentView(view);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -372,14 +373,6 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
         hello += userName;
         mTvUserName.setText(hello);
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The fragment registers in onCreate but unregisters in onDestroyView. Registration
-        // therefore follows the fragment's create and destroy-view pair.
-        EventBus.getDefault().register(this);
     }
 
     @Override

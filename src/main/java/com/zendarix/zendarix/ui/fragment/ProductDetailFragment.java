@@ -460,6 +460,9 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 
 	@Override
 	public void onDestroy() {
+		if (context == getActivity()) {
+			context = null;
+		}
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 	}
@@ -513,6 +516,9 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 	static Context context;
 
 	public static void show() {
+		if (context == null) {
+			return;
+		}
 		new AlertDialog.Builder(context)
 				.setTitle("温馨提示")
 				.setMessage("您还未进行风险测评，请先去进行风险测评之后再来")

@@ -438,8 +438,7 @@ public class WebFragment extends BaseTopFragment {
             if(TextUtils.isEmpty(UserManage.getInstance().getUserInfo().getInviteCode())){
                 //没有关联过邀请码
                 SetInviteActivity.start(getContext());
-            }
-            if (!openMoneySafe){
+            } else if (!openMoneySafe){
                  OpenSinaActivity.startForResult(getActivity(),10001);
             }else {
                 MyInviteActivity.start(getContext());

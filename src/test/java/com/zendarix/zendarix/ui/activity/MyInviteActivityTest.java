@@ -51,8 +51,7 @@ public class MyInviteActivityTest {
         AppDriver.await(() -> UserManage.getInstance().getUserInfo() != null);
 
         android.goToMyRecommend();
-        assertEquals(OpenSinaActivity.class.getName(), AppDriver.startedIntent().getComponent().getClassName());
-        Activity set = AppDriver.next();
+        Activity set = (SetInviteActivity) AppDriver.started();
         TextView code = (TextView) set.findViewById(R.id.edit_account);
         code.setText("ab");
         set.findViewById(R.id.btn_invite).performClick();
@@ -86,7 +85,6 @@ public class MyInviteActivityTest {
         AppDriver.tab(AppDriver.launch(), 2).findViewById(R.id.ll_invite).performClick();
         WebActivity page = (WebActivity) AppDriver.next();
         ((WebFragment) page.getSupportFragmentManager().findFragmentById(R.id.fg_content)).goToMyRecommend();
-        AppDriver.startedIntent(); // the account opening, started after the code screen
         ActivityController<SetInviteActivity> set = Robolectric.buildActivity(SetInviteActivity.class, AppDriver.startedIntent()).setup();
         ((TextView) set.get().findViewById(R.id.edit_account)).setText("F" + friend.substring(4));
         synchronized (AppDriver.server()) {

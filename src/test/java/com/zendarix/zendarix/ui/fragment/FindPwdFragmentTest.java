@@ -35,7 +35,7 @@ public class FindPwdFragmentTest {
         Activity find = AppDriver.click(login, R.id.tv_forget_pwd);
         ((TextView) find.findViewById(R.id.edit_phone)).setText(mobile);
         find.findViewById(R.id.btn_get_verify_code).performClick();
-        AppDriver.await(() -> !signUpCode.equals(server.lastCode(mobile)));
+        AppDriver.await(() -> !signUpCode.equals(server.lastCode(mobile)) && "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) find.findViewById(R.id.edit_verify_code)).setText(server.lastCode(mobile));
         ((TextView) find.findViewById(R.id.edit_new_pwd)).setText("xyz789");
         ((TextView) find.findViewById(R.id.edit_new_pwd_again)).setText("xyz788");
