@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static com.zendarix.standin.Store.m;
-import static com.zendarix.standin.Store.r2;
+import static com.zendarix.standin.Store.format2;
+import static com.zendarix.standin.Store.round2;
 
 /**
  * Depository account, bank cards, trade passwords, recharge and withdrawal (each confirmed on a
@@ -25,7 +25,7 @@ final class FundApi {
     static void install(StandInServer s) {
         Store st = s.store;
         s.on("/assets/getMyAssetsInfo", c -> assets(c.me()));
-        s.on("/assets/getMyCanDepositMoney", c -> one("withdraw", m(c.me().balance)));
+        s.on("/assets/getMyCanDepositMoney", c -> one("withdraw", format2(c.me().balance)));
         s.on("/cgRequest/realNameReg", c -> {
             Store.User u = opening(c.me());
             String name = c.str("realName");
@@ -68,7 +68,7 @@ final class FundApi {
             r.amount = a;
             st.recharges.put(r.no, r);
             JSONObject p = one("outTradeNo", r.no);
-            JSONObject o = one("redirectUrl", Pages.open(s, u, "recharge", p, "充值金额：" + m(a) + "元，付款银行卡：" + card(st, u)));
+            JSONObject o = one("redirectUrl", Pages.open(s, u, "recharge", p, "充值金额：" + format2(a) + "元，付款银行卡：" + card(st, u)));
             o.put("outTradeNo", r.no);
             return o;
         });
@@ -84,12 +84,12 @@ final class FundApi {
             if (a < cash.getDoubleValue("minWithdrawMoney")) throw new Fail(3004, "单笔提现不能低于" + cash.getString("minWithdrawMoney") + "元");
             if (a > cash.getDoubleValue("singleWithdrawLimit")) throw new Fail(3004, "单笔提现不能超过" + cash.getString("singleWithdrawLimit") + "元");
             if (a > leftAmount(st, u)) throw new Fail(3004, "超出今日提现额度");
-            double fee = leftCount(st, u) > 0 ? 0 : a > 1000 ? r2(a * cash.getDoubleValue("withdrawRate")) : 2;
+            double fee = leftCount(st, u) > 0 ? 0 : a > 1000 ? round2(a * cash.getDoubleValue("withdrawRate")) : 2;
             if (a + fee > u.balance) throw new Fail(3004, "可提现余额不足");
             JSONObject p = one("amount", a);
             p.put("fee", fee);
             return one("redirectUrl", Pages.open(s, u, "withdraw", p,
-                    "提现金额：" + m(a) + "元，手续费：" + m(fee) + "元，到账银行卡：" + card(st, u)));
+                    "提现金额：" + format2(a) + "元，手续费：" + format2(fee) + "元，到账银行卡：" + card(st, u)));
         });
         s.on("/cgRequest/aboutCashAndRecharge", c -> {
             Store.User u = c.me();
@@ -98,7 +98,7 @@ final class FundApi {
             o.put("singleRechargeLmt", u.bankCode == null ? "0" : st.bank(u.bankCode).getString("singleLmt"));
             o.put("withdrawRate", cash.getString("withdrawRate"));
             o.put("minWithdrawMoney", cash.getString("minWithdrawMoney"));
-            o.put("leftWithdrawAmount", m(leftAmount(st, u)));
+            o.put("leftWithdrawAmount", format2(leftAmount(st, u)));
             o.put("leftWithdrawCount", leftCount(st, u));
             o.put("rechargeTips", cash.get("rechargeTips"));
             o.put("withdrawTips", cash.get("withdrawTips"));
@@ -114,8 +114,8 @@ final class FundApi {
                 if ((type == 0 || t.type == type) && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) {
                     JSONObject o = new JSONObject(true);
                     o.put("title", t.title);
-                    o.put("profitMoney", m(t.amount));
-                    o.put("balanceMoney", m(t.after));
+                    o.put("profitMoney", format2(t.amount));
+                    o.put("balanceMoney", format2(t.after));
                     o.put("transactionNo", t.no);
                     o.put("createDate", t.time);
                     o.put("trader", t.trader);
@@ -181,7 +181,7 @@ final class FundApi {
                 Store.Recharge r = st.recharges.get(t.p.getString("outTradeNo"));
                 st.trade(u, 1, "充值", st.bank(bound(u).bankCode).getString("name"), r.amount);
                 r.status = "1";
-                st.msg(u, "充值成功", "您已成功充值" + m(r.amount) + "元。");
+                st.msg(u, "充值成功", "您已成功充值" + format2(r.amount) + "元。");
                 break;
             default:
                 checkPwd(u, pwd);
@@ -189,7 +189,7 @@ final class FundApi {
                 if (a + fee > u.balance) throw new Fail(3004, "可提现余额不足");
                 st.trade(u, 2, "提现", st.bank(bound(u).bankCode).getString("name"), -a);
                 if (fee > 0) st.trade(u, 2, "提现手续费", "平台", -fee);
-                st.msg(u, "提现申请成功", "您申请提现" + m(a) + "元，将转入" + card(st, u) + "。");
+                st.msg(u, "提现申请成功", "您申请提现" + format2(a) + "元，将转入" + card(st, u) + "。");
         }
     }
 
@@ -209,14 +209,14 @@ final class FundApi {
         for (Store.Reward w : u.rewards) income += w.money;
         for (Store.Coupon k : u.coupons) if (!k.used && !k.expired()) coupons++;
         JSONObject o = new JSONObject(true);
-        o.put("balanceMoney", m(u.balance));
-        o.put("freezeMoney", m(0));
-        o.put("dueInMoney", m(principal));
-        o.put("noReturn", m(interest));
-        o.put("assetsMoney", m(u.balance + principal + interest));
-        o.put("accumulatedIncome", m(income));
-        o.put("redPacketMoney", m(red));
-        o.put("redPacketExpiryDesc", red > 0 ? "可用" + m(red) + "元" : "暂无可用红包");
+        o.put("balanceMoney", format2(u.balance));
+        o.put("freezeMoney", format2(0));
+        o.put("dueInMoney", format2(principal));
+        o.put("noReturn", format2(interest));
+        o.put("assetsMoney", format2(u.balance + principal + interest));
+        o.put("accumulatedIncome", format2(income));
+        o.put("redPacketMoney", format2(red));
+        o.put("redPacketExpiryDesc", red > 0 ? "可用" + format2(red) + "元" : "暂无可用红包");
         o.put("couponExpiryDesc", coupons > 0 ? coupons + "张可用" : "暂无可用加息券");
         return o;
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.zendarix.standin.FundApi.one;
-import static com.zendarix.standin.Store.m;
+import static com.zendarix.standin.Store.format2;
 
 /**
  * Banners, activities, announcements, the app version, feedback, messages, red packets, coupons
@@ -93,9 +93,9 @@ final class InfoApi {
                 if (type == 3) expired += k.left;
                 if (type != c.integer("type")) continue;
                 JSONObject o = one("cardNo", k.no);
-                o.put("totalMoney", m(k.total));
-                o.put("balanceMoney", m(k.left));
-                o.put("usedMoney", m(k.total - k.left));
+                o.put("totalMoney", format2(k.total));
+                o.put("balanceMoney", format2(k.left));
+                o.put("usedMoney", format2(k.total - k.left));
                 o.put("startDate", k.start.toString());
                 o.put("expireDate", k.expire.toString());
                 o.put("useAble", type == 1);
@@ -103,9 +103,9 @@ final class InfoApi {
                 all.add(o);
             }
             JSONObject r = c.paged("list", all);
-            r.put("totalBalanceMoney", m(InvestApi.redLeft(u)));
-            r.put("totalUsedMoney", m(used));
-            r.put("totalExpireMoney", m(expired));
+            r.put("totalBalanceMoney", format2(InvestApi.redLeft(u)));
+            r.put("totalUsedMoney", format2(used));
+            r.put("totalExpireMoney", format2(expired));
             return r;
         });
         s.on("/myCoupon/getMyCouponList", c -> {
@@ -143,8 +143,8 @@ final class InfoApi {
             JSONObject o = one("inviteNum", String.valueOf(n));
             o.put("inviteUrl", st.cat.getString("inviteUrl") + u.inviteCode);
             o.put("isGoldenManager", n >= st.cat.getIntValue("goldenManagerInvites"));
-            o.put("totalReward", m(total));
-            o.put("willReward", m(0));
+            o.put("totalReward", format2(total));
+            o.put("willReward", format2(0));
             return o;
         });
         s.on("/myRecommend/getMyRecommendInviteList", c -> {
@@ -155,7 +155,7 @@ final class InfoApi {
                 JSONObject o = one("phoneNumber", f.mobile);
                 o.put("userName", f.realName);
                 o.put("regTime", f.regTime.substring(0, 10));
-                o.put("investMoney", m(money));
+                o.put("investMoney", format2(money));
                 o.put("investStatus", !f.orders.isEmpty());
                 all.add(o);
             }
@@ -167,10 +167,10 @@ final class InfoApi {
                 JSONObject o = one("phoneNumber", w.invitee.mobile);
                 o.put("userName", w.invitee.realName);
                 o.put("investFrom", w.order.product.name());
-                o.put("investMoney", m(w.order.amount()));
+                o.put("investMoney", format2(w.order.amount()));
                 o.put("rewardTime", w.order.time);
-                o.put("totalReward", m(w.money));
-                o.put("willReward", m(0));
+                o.put("totalReward", format2(w.money));
+                o.put("willReward", format2(0));
                 o.put("statusDesc", "已发放");
                 all.add(o);
             }

@@ -16,8 +16,8 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 import static com.zendarix.standin.FundApi.one;
-import static com.zendarix.standin.Store.m;
-import static com.zendarix.standin.Store.r2;
+import static com.zendarix.standin.Store.format2;
+import static com.zendarix.standin.Store.round2;
 
 /**
  * Products, investing (confirmed on a {@link Pages} page), the interest counter, invest records
@@ -83,8 +83,8 @@ final class InvestApi {
             Store.User u = c.me();
             Store.Product p = check(st, u, c.p);
             double red = c.p.getDoubleValue("redPacketMoney");
-            return one("redirectUrl", Pages.open(s, u, "invest", c.p, "投资【" + p.name() + "】" + m(c.num("investMoney")) + "元"
-                    + (red > 0 ? "，使用红包" + m(red) + "元" : "")));
+            return one("redirectUrl", Pages.open(s, u, "invest", c.p, "投资【" + p.name() + "】" + format2(c.num("investMoney")) + "元"
+                    + (red > 0 ? "，使用红包" + format2(red) + "元" : "")));
         });
         s.on("/common/counter", InvestApi::counter);
         s.on("/myInvestRecord/getMyInvestRecordList", c -> {
@@ -97,11 +97,11 @@ final class InvestApi {
                     r.put("dealId", o.product.id());
                     r.put("dealOrderId", o.id);
                     r.put("dealName", o.product.name());
-                    r.put("investMoney", m(o.amount()));
+                    r.put("investMoney", format2(o.amount()));
                     r.put("totalRate", num(o.product.rate() + o.product.rebate()));
                     r.put("term", String.valueOf(o.product.term()));
-                    r.put("receivedMoney", m(sum(o, true)));
-                    r.put("dueInMoney", m(sum(o, false)));
+                    r.put("receivedMoney", format2(sum(o, true)));
+                    r.put("dueInMoney", format2(sum(o, false)));
                     r.put("usedRedPacket", String.valueOf((int) o.red));
                     r.put("usedCouponRate", num(o.couponRate));
                     r.put("contractUrl", st.cat.getString("contractUrl"));
@@ -110,7 +110,7 @@ final class InvestApi {
                 }
             }
             JSONObject r = c.paged("dataList", all);
-            r.put("dueInMoney", m(due));
+            r.put("dueInMoney", format2(due));
             return r;
         });
         s.on("/repayRecord/investRepayDetail", c -> {
@@ -120,10 +120,10 @@ final class InvestApi {
                     r.put("cateType", o.product.d.getString("cateType"));
                     r.put("dealSn", o.id);
                     r.put("status", STATUS[o.product.status]);
-                    r.put("money", m(o.amount()));
-                    r.put("backMoney", m(sum(o, true)));
-                    r.put("unBackMoney", m(sum(o, false)));
-                    r.put("voucherMoney", m(o.red));
+                    r.put("money", format2(o.amount()));
+                    r.put("backMoney", format2(sum(o, true)));
+                    r.put("unBackMoney", format2(sum(o, false)));
+                    r.put("voucherMoney", format2(o.red));
                     r.put("coupon", num(o.couponRate));
                     JSONArray plan = new JSONArray();
                     for (Store.Inst i : o.plan) plan.add(plan(i));
@@ -141,10 +141,10 @@ final class InvestApi {
                         r.put("payStatus", i.paidTime != null ? "还款已成功" : "待还款");
                         r.put("time", i.date.toString());
                         r.put("truePayTime", i.paidTime == null ? "" : i.paidTime);
-                        r.put("money", m(i.total()));
-                        r.put("payMoney", m(i.principal));
-                        r.put("interest", m(i.interest));
-                        r.put("rebate", m(i.rebate));
+                        r.put("money", format2(i.total()));
+                        r.put("payMoney", format2(i.principal));
+                        r.put("interest", format2(i.interest));
+                        r.put("rebate", format2(i.rebate));
                         r.put("cateType", o.product.d.getString("cateType"));
                         r.put("dealSn", o.id);
                         r.put("remark", "【" + o.product.name() + "】第" + (o.plan.indexOf(i) + 1) + "期，共" + o.plan.size() + "期");
@@ -167,12 +167,12 @@ final class InvestApi {
                     if (month.startsWith(year)) months.computeIfAbsent(month, k -> new double[2])[i.paidTime == null ? 1 : 0] += i.total();
                 }
             }
-            JSONObject r = one("daishou", m(due));
+            JSONObject r = one("daishou", format2(due));
             JSONArray sums = new JSONArray();
             for (Map.Entry<String, double[]> e : months.entrySet()) {
                 JSONObject item = one("month", e.getKey());
-                item.put("getMoney", m(e.getValue()[0]));
-                item.put("noMoney", m(e.getValue()[1]));
+                item.put("getMoney", format2(e.getValue()[0]));
+                item.put("noMoney", format2(e.getValue()[1]));
                 sums.add(item);
             }
             r.put("repaySum", sums);
@@ -196,7 +196,7 @@ final class InvestApi {
         Store.User u = t.user;
         FundApi.checkPwd(u, f.getOrDefault("pwd", ""));
         Store.Product p = check(st, u, t.p);
-        double money = r2(t.p.getDoubleValue("investMoney")), red = t.p.getDoubleValue("redPacketMoney");
+        double money = round2(t.p.getDoubleValue("investMoney")), red = t.p.getDoubleValue("redPacketMoney");
         Store.Coupon coupon = coupon(u, t.p.getString("couponId"));
         st.trade(u, 4, "投资", p.name(), -money);
         double use = red;
@@ -204,8 +204,8 @@ final class InvestApi {
         packets.sort(Comparator.comparing(k -> k.expire));
         for (Store.Packet k : packets) {
             double take = k.expired() ? 0 : Math.min(k.left, use);
-            k.left = r2(k.left - take);
-            use = r2(use - take);
+            k.left = round2(k.left - take);
+            use = round2(use - take);
         }
         if (coupon != null) coupon.used = true;
         Store.Order o = new Store.Order("O" + st.next(), u, p, money, red, coupon == null ? 0 : coupon.rate);
@@ -217,16 +217,16 @@ final class InvestApi {
             i.order = o;
             i.date = LocalDate.now().plusMonths(k + 1);
             i.principal = plan[k][0];
-            i.interest = r2(plan[k][1] * p.rate() / rate);
-            i.rebate = r2(plan[k][1] - i.interest);
+            i.interest = round2(plan[k][1] * p.rate() / rate);
+            i.rebate = round2(plan[k][1] - i.interest);
             o.plan.add(i);
         }
         p.orders.add(o);
         u.orders.add(o);
-        p.rest = r2(p.rest - o.amount());
+        p.rest = round2(p.rest - o.amount());
         if (p.rest <= 0) p.status = 3;
-        st.msg(u, "投资成功", "您已成功投资【" + p.name() + "】" + m(o.amount()) + "元，预期收益" + m(sum(o, false) - o.amount()) + "元。");
-        double reward = r2(o.amount() * st.cat.getDoubleValue("inviteRewardRate"));
+        st.msg(u, "投资成功", "您已成功投资【" + p.name() + "】" + format2(o.amount()) + "元，预期收益" + format2(sum(o, false) - o.amount()) + "元。");
+        double reward = round2(o.amount() * st.cat.getDoubleValue("inviteRewardRate"));
         if (u.inviter != null && reward > 0) {
             Store.Reward w = new Store.Reward();
             w.invitee = u;
@@ -234,7 +234,7 @@ final class InvestApi {
             w.money = reward;
             u.inviter.rewards.add(0, w);
             st.trade(u.inviter, 5, "邀请奖励", Store.mask(u.mobile), reward);
-            st.msg(u.inviter, "邀请奖励到账", "您邀请的好友" + Store.mask(u.mobile) + "完成投资，奖励" + m(reward) + "元已到账。");
+            st.msg(u.inviter, "邀请奖励到账", "您邀请的好友" + Store.mask(u.mobile) + "完成投资，奖励" + format2(reward) + "元已到账。");
         }
     }
 
@@ -247,7 +247,7 @@ final class InvestApi {
                 if (i.paidTime == null) {
                     i.paidTime = Store.now();
                     st.trade(o.user, 3, "回款", p.name(), i.total());
-                    st.msg(o.user, "回款到账", "【" + p.name() + "】第" + (o.plan.indexOf(i) + 1) + "期回款" + m(i.total()) + "元已到账。");
+                    st.msg(o.user, "回款到账", "【" + p.name() + "】第" + (o.plan.indexOf(i) + 1) + "期回款" + format2(i.total()) + "元已到账。");
                     n++;
                     done &= o.plan.indexOf(i) == o.plan.size() - 1;
                     break;
@@ -270,26 +270,26 @@ final class InvestApi {
         double due = money + all;
         JSONArray list = new JSONArray();
         for (int k = 0; k < n; k++) {
-            double ci = r2(plan[k][1] * coupon / (rate + coupon));
+            double ci = round2(plan[k][1] * coupon / (rate + coupon));
             extra += ci;
-            left = r2(left - plan[k][0]);
+            left = round2(left - plan[k][0]);
             due -= plan[k][0] + plan[k][1];
             JSONObject o = new JSONObject(true);
             o.put("time", k + 1);
             o.put("repayTime", LocalDate.now().plusMonths(k + 1).toString());
-            o.put("equal", m(plan[k][0] + plan[k][1]));
-            o.put("principal", m(plan[k][0]));
-            o.put("interest", m(plan[k][1] - ci));
-            o.put("couponInterest", m(ci));
-            o.put("leftTotal", m(due));
+            o.put("equal", format2(plan[k][0] + plan[k][1]));
+            o.put("principal", format2(plan[k][0]));
+            o.put("interest", format2(plan[k][1] - ci));
+            o.put("couponInterest", format2(ci));
+            o.put("leftTotal", format2(due));
             o.put("PrincipalBalance", left);
             o.put("servicesFee", 0);
             list.add(o);
         }
         JSONObject title = one("money", (int) money);
-        title.put("allMoney", m(money + all));
-        title.put("allInterest", m(all));
-        title.put("couponInterest", m(extra));
+        title.put("allMoney", format2(money + all));
+        title.put("allInterest", format2(all));
+        title.put("couponInterest", format2(extra));
         if (c.integer("isAllData") != 1) return title;
         JSONObject r = one("title", title);
         r.put("list", list);
@@ -314,10 +314,10 @@ final class InvestApi {
     /** All the rules of an invest request {dealId, investMoney, redPacketMoney, couponId, directPwd}. */
     private static Store.Product check(Store st, Store.User u, JSONObject q) throws Fail {
         Store.Product p = investable(st, u, q.getString("dealId"));
-        double money = r2(q.getDoubleValue("investMoney")), red = q.getDoubleValue("redPacketMoney");
+        double money = round2(q.getDoubleValue("investMoney")), red = q.getDoubleValue("redPacketMoney");
         String limit = st.cat.getJSONObject("riskLimits").getString(u.riskType);
         if (p.is("isDirectional") && !p.d.getString("directionalPwd").equals(q.getString("directPwd"))) throw new Fail(3003, "定向密码错误");
-        if (money < p.d.getDoubleValue("minBuy")) throw new Fail(3004, "投资金额不能低于起投金额" + m(p.d.getDoubleValue("minBuy")) + "元");
+        if (money < p.d.getDoubleValue("minBuy")) throw new Fail(3004, "投资金额不能低于起投金额" + format2(p.d.getDoubleValue("minBuy")) + "元");
         if (money + red > Math.min(p.rest, p.d.getDoubleValue("maxBuy"))) throw new Fail(3004, "投资金额超过可投金额");
         if (money > u.balance) throw new Fail(3004, "账户余额不足，请先充值");
         if (limit != null && !limit.equals("0") && money > Double.parseDouble(limit)) throw new Fail(3004, "投资金额超出您的风险承受额度" + limit + "元");
@@ -350,7 +350,7 @@ final class InvestApi {
         o.put("minBuy", p.d.getDoubleValue("minBuy"));
         o.put("borrowAmount", p.d.getDoubleValue("borrowAmount"));
         o.put("restAmount", p.rest);
-        o.put("investProgress", r2(100 - p.rest * 100 / p.d.getDoubleValue("borrowAmount")));
+        o.put("investProgress", round2(100 - p.rest * 100 / p.d.getDoubleValue("borrowAmount")));
         return o;
     }
 
@@ -370,7 +370,7 @@ final class InvestApi {
         byAmount.sort(Comparator.comparingDouble((Store.Order r) -> r.amount()).reversed());
         for (Store.Order r : byAmount) {
             JSONObject i = one("investUserMobile", Store.mask(r.user.mobile));
-            i.put("investMoney", m(r.amount()));
+            i.put("investMoney", format2(r.amount()));
             i.put("investDateTime", r.time);
             records.add(i);
         }
@@ -379,8 +379,8 @@ final class InvestApi {
         double[][] s = Store.schedule(p.repayType(), p.d.getDoubleValue("borrowAmount"), p.rate() + p.rebate(), p.term());
         for (int k = 0; k < s.length; k++) {
             JSONObject i = one("repayTime", LocalDate.now().plusMonths(k + 1).toString());
-            i.put("payMoney", m(s[k][0] + s[k][1]));
-            i.put("interest", m(s[k][1]));
+            i.put("payMoney", format2(s[k][0] + s[k][1]));
+            i.put("interest", format2(s[k][1]));
             plan.add(i);
         }
         o.put("repayPlanList", plan);
@@ -390,9 +390,9 @@ final class InvestApi {
     private static JSONObject plan(Store.Inst i) {
         JSONObject o = one("inRepayId", i.id);
         o.put("payTime", i.date.toString());
-        o.put("repayment", m(i.total()));
+        o.put("repayment", format2(i.total()));
         o.put("payStatus", i.paidTime == null ? "0" : "1");
-        o.put("rebate", m(i.rebate));
+        o.put("rebate", format2(i.rebate));
         return o;
     }
 
@@ -400,20 +400,20 @@ final class InvestApi {
     private static double interest(Store.Product p, double amount) {
         double all = 0;
         for (double[] k : Store.schedule(p.repayType(), amount, p.rate() + p.rebate(), p.term())) all += k[1];
-        return r2(all);
+        return round2(all);
     }
 
     /** Repaid (true) or still due (false) principal and interest of an order. */
     private static double sum(Store.Order o, boolean paid) {
         double a = 0;
         for (Store.Inst i : o.plan) if ((i.paidTime != null) == paid) a += i.total();
-        return r2(a);
+        return round2(a);
     }
 
     static double redLeft(Store.User u) {
         double a = 0;
         for (Store.Packet k : u.packets) if (!k.expired()) a += k.left;
-        return r2(a);
+        return round2(a);
     }
 
     private static Store.Coupon coupon(Store.User u, String id) {

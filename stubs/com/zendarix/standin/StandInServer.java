@@ -78,7 +78,7 @@ public final class StandInServer {
         }
 
         double num(String key) {
-            return Store.r2(p.getDoubleValue(key));
+            return Store.round2(p.getDoubleValue(key));
         }
 
         int integer(String key) {

@@ -85,7 +85,7 @@ final class Store {
             this.couponRate = couponRate;
         }
 
-        double amount() { return r2(money + red); }
+        double amount() { return round2(money + red); }
     }
 
     /** One instalment: principal, interest at the product's base rate, and the extra (rebate and coupon) part. */
@@ -95,7 +95,7 @@ final class Store {
         LocalDate date;
         double principal, interest, rebate;
 
-        double total() { return r2(principal + interest + rebate); }
+        double total() { return round2(principal + interest + rebate); }
     }
 
     static final class Packet {
@@ -202,8 +202,8 @@ final class Store {
         t.type = type;
         t.title = title;
         t.trader = trader;
-        t.amount = r2(amount);
-        t.after = u.balance = r2(u.balance + amount);
+        t.amount = round2(amount);
+        t.after = u.balance = round2(u.balance + amount);
         t.time = now();
         u.trades.add(0, t);
     }
@@ -221,11 +221,11 @@ final class Store {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    static double r2(double v) {
+    static double round2(double v) {
         return Math.round(v * 100) / 100.0;
     }
 
-    static String m(double v) {
+    static String format2(double v) {
         return String.format(Locale.US, "%.2f", v);
     }
 
@@ -242,9 +242,9 @@ final class Store {
         double i = rate / 1200, left = p;
         double a = i == 0 ? p / n : p * i * Math.pow(1 + i, n) / (Math.pow(1 + i, n) - 1);
         for (int k = 0; k < n; k++) {
-            s[k][1] = r2((type == 1 ? left : p) * i);
-            s[k][0] = k == n - 1 ? left : type == 1 ? r2(a - s[k][1]) : type == 3 ? r2(p / n) : 0;
-            left = r2(left - s[k][0]);
+            s[k][1] = round2((type == 1 ? left : p) * i);
+            s[k][0] = k == n - 1 ? left : type == 1 ? round2(a - s[k][1]) : type == 3 ? round2(p / n) : 0;
+            left = round2(left - s[k][0]);
         }
         return s;
     }
