@@ -103,7 +103,7 @@ public class HomePresenter implements IHomeContract.Presenter {
         remote.post();
 
         if (forceUpdate) {
-            DialogBannerRemote remote1 = new DialogBannerRemote(new ICallback<ArrayList<DialogBannerRep>>() {
+            DialogBannerRemote dialogRemote = new DialogBannerRemote(new ICallback<ArrayList<DialogBannerRep>>() {
                 @Override
                 public void onSuccess(@NonNull ArrayList<DialogBannerRep> data) {
                     Log.e("qsd","dialog remote"+data);
@@ -116,7 +116,7 @@ public class HomePresenter implements IHomeContract.Presenter {
                     mView.showDialog(null);
                 }
             });
-            remote1.post();
+            dialogRemote.post();
         }
     }
 
