@@ -45,7 +45,7 @@ public class InvestPresenter implements IInvestContract.Presenter {
             mPage = mPage + 1;
         }
 
-        ProductListRemote petProductListRemote = new ProductListRemote(mPage, 20, 0, new ICallback<List<ProductItem>>() {
+        ProductListRemote remote = new ProductListRemote(mPage, 20, 0, new ICallback<List<ProductItem>>() {
             @Override
             public void onSuccess(@NonNull List<ProductItem> reps) {
                 if (isRefresh) {
@@ -66,7 +66,7 @@ public class InvestPresenter implements IInvestContract.Presenter {
                 loadIng = false;
             }
         });
-        petProductListRemote.post();
+        remote.post();
     }
 
     @Override
