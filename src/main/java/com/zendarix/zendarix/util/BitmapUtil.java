@@ -39,42 +39,42 @@ public class BitmapUtil {
     /**
      * View转Bitmap
      *
-     * @param comBitmap
+     * @param view
      * @param width
      * @param height
      * @return
      */
-    public static Bitmap convertViewToBitmap(View comBitmap, int width, int height) {
-        if (comBitmap != null) {
-            comBitmap.clearFocus();
-            comBitmap.setPressed(false);
-            boolean willNotCache = comBitmap.willNotCacheDrawing();
-            comBitmap.setWillNotCacheDrawing(false);
-            int color = comBitmap.getDrawingCacheBackgroundColor();
-            comBitmap.setDrawingCacheBackgroundColor(0);
-            float alpha = comBitmap.getAlpha();
-            comBitmap.setAlpha(1.0f);
+    public static Bitmap convertViewToBitmap(View view, int width, int height) {
+        if (view != null) {
+            view.clearFocus();
+            view.setPressed(false);
+            boolean willNotCache = view.willNotCacheDrawing();
+            view.setWillNotCacheDrawing(false);
+            int color = view.getDrawingCacheBackgroundColor();
+            view.setDrawingCacheBackgroundColor(0);
+            float alpha = view.getAlpha();
+            view.setAlpha(1.0f);
             if (color != 0) {
-                comBitmap.destroyDrawingCache();
+                view.destroyDrawingCache();
             }
             int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
             int heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
-            comBitmap.measure(widthSpec, heightSpec);
-            comBitmap.layout(comBitmap.getLeft(), comBitmap.getTop(),
-                    comBitmap.getLeft() + comBitmap.getMeasuredWidth(), comBitmap.getTop() + comBitmap.getMeasuredHeight());
-            comBitmap.buildDrawingCache();
-            Bitmap cacheBitmap = comBitmap.getDrawingCache();
+            view.measure(widthSpec, heightSpec);
+            view.layout(view.getLeft(), view.getTop(),
+                    view.getLeft() + view.getMeasuredWidth(), view.getTop() + view.getMeasuredHeight());
+            view.buildDrawingCache();
+            Bitmap cacheBitmap = view.getDrawingCache();
             if (cacheBitmap == null) {
-                comBitmap.setAlpha(alpha);
-                comBitmap.setWillNotCacheDrawing(willNotCache);
-                comBitmap.setDrawingCacheBackgroundColor(color);
+                view.setAlpha(alpha);
+                view.setWillNotCacheDrawing(willNotCache);
+                view.setDrawingCacheBackgroundColor(color);
                 return null;
             }
             Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
-            comBitmap.setAlpha(alpha);
-            comBitmap.destroyDrawingCache();
-            comBitmap.setWillNotCacheDrawing(willNotCache);
-            comBitmap.setDrawingCacheBackgroundColor(color);
+            view.setAlpha(alpha);
+            view.destroyDrawingCache();
+            view.setWillNotCacheDrawing(willNotCache);
+            view.setDrawingCacheBackgroundColor(color);
             return bitmap;
         }
         return null;
