@@ -40,7 +40,7 @@ public class MoneyUtil {
     }
 
     public static String formatMoneyThousHold(float money) {
-        return formatMoneyThousHold((double) money, 2);
+        return formatMoneyThousHold(money, 2);
     }
 
     /**
