@@ -23,8 +23,8 @@ public class RecordFilterActivity extends BaseFragmentActivity {
         mRecordType = getIntent().getIntExtra(MyTradeRecordFragment.RECORD_TYPE,0);
         // Both times stay null unless the caller sets START_TIME and END_TIME. The fragment
         // receives whatever is found.
-        mStartTime = (String) getIntent().getStringExtra(START_TIME);
-        mEndTime = (String) getIntent().getStringExtra(END_TIME);
+        mStartTime = getIntent().getStringExtra(START_TIME);
+        mEndTime = getIntent().getStringExtra(END_TIME);
     }
 
     @Override
