@@ -40,7 +40,7 @@ public class WithdrawActivity extends BaseFragmentActivity {
      * response string becomes the balance.
      */
     public static void withDraw(Context context, String balanceMoney) {
-        getMyCanDepositMoneyRemote mCanDepositRemote = new getMyCanDepositMoneyRemote(new ICallback<String>() {
+        getMyCanDepositMoneyRemote remote = new getMyCanDepositMoneyRemote(new ICallback<String>() {
             @Override
             public void onSuccess(@NonNull String data) {
                 Log.d("ChargeActivity", "银行查询查查：" + data);
@@ -59,7 +59,7 @@ public class WithdrawActivity extends BaseFragmentActivity {
                 context.startActivity(intent);
             }
         });
-        mCanDepositRemote.post();
+        remote.post();
     }
 
 
