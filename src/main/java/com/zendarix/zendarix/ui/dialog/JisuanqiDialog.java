@@ -27,18 +27,18 @@ import com.zendarix.zendarix.util.MoneyUtil;
  */
 
 public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
-    private EditText mEditText;
-    private EditText mEditText3;
-    private TextView mTextView;
-    private TextView mTextView2;
-    private EditText getEditText;
+    private EditText mEtMoney;
+    private EditText mEtExtraRate;
+    private TextView mTvYearRate;
+    private TextView mTvIncome;
+    private EditText mKeypadTarget;
     private String mTitle;
     private String mNotice;
     /**
      * The extra rate starts at 0 and the amount at 10000; these feed the first calculation in
      * initView.
      */
-    private Double mtotalrate = 0.0;
+    private Double mExtraRate = 0.0;
     private Double mInvestMoney = 10000.0;
     ProductItem item;
 
@@ -55,39 +55,39 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     protected void initView(View view) {
-        mEditText = (EditText) view.findViewById(R.id.et_money);
-        mEditText3 = (EditText) view.findViewById(R.id.et_jiaxi);
-        mTextView = (TextView) view.findViewById(R.id.et_lixi);
-        mTextView2 = (TextView) view.findViewById(R.id.shouyi);
-        AppUtils.disableShowSoftInput(mEditText);
-        AppUtils.disableShowSoftInput(mEditText3);
+        mEtMoney = (EditText) view.findViewById(R.id.et_money);
+        mEtExtraRate = (EditText) view.findViewById(R.id.et_jiaxi);
+        mTvYearRate = (TextView) view.findViewById(R.id.et_lixi);
+        mTvIncome = (TextView) view.findViewById(R.id.shouyi);
+        AppUtils.disableShowSoftInput(mEtMoney);
+        AppUtils.disableShowSoftInput(mEtExtraRate);
         // item must be supplied through settotlerate before the view is built, since it is
         // dereferenced here and in every calculation.
-        mTextView.setText(item.getYearRate() + "");
-        mEditText.setSelection(mEditText.getText().toString().length());
+        mTvYearRate.setText(item.getYearRate() + "");
+        mEtMoney.setSelection(mEtMoney.getText().toString().length());
         // The keypad target starts on the amount field.
-        getEditText = mEditText;
+        mKeypadTarget = mEtMoney;
         //计算收益
         calculateExpectIncomeNet(mInvestMoney);
 
         //焦点获取
-        mEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        mEtMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // This runs on any focus change, gained or lost, and points the keypad at this
                 // field either way.
-                getEditText = mEditText;
+                mKeypadTarget = mEtMoney;
             }
         });
         //焦点获取
-        mEditText3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        mEtExtraRate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                getEditText = mEditText3;
+                mKeypadTarget = mEtExtraRate;
 
             }
         });
-        mEditText3.addTextChangedListener(new TextWatcher() {
+        mEtExtraRate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,15 +98,15 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
                 // The rate is parsed only while it is under 6 characters and well formed; a second
                 // point is left to afterTextChanged to remove. Any value above 100 is replaced by
                 // "100", and this pass stops there.
-                if (mEditText3.getText().length() < 6 && MoneyUtil.isOnlyPointNumber(s.toString())) {
+                if (mEtExtraRate.getText().length() < 6 && MoneyUtil.isOnlyPointNumber(s.toString())) {
                     Double i = Double.parseDouble(s.toString());
                     if (i > 100) {
-                        mEditText3.setText("100");
+                        mEtExtraRate.setText("100");
                         ToastUtils.showShort("输入请不要大于100%");
                         return;
                     }
                 }
-                if (mEditText3.getText().length() == 6) {
+                if (mEtExtraRate.getText().length() == 6) {
                     ToastUtils.showShort("请输入正确的利率");
                     return;
                 }
@@ -116,25 +116,25 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
             public void afterTextChanged(Editable s) {
                 // The caret is forced to the end, so selectionStart - 1 below always points at the
                 // last typed character.
-                mEditText3.setSelection(s.toString().length());
-                int selectionStart = mEditText3.getSelectionStart();
-                int selectionEnd = mEditText3.getSelectionEnd();
+                mEtExtraRate.setSelection(s.toString().length());
+                int selectionStart = mEtExtraRate.getSelectionStart();
+                int selectionEnd = mEtExtraRate.getSelectionEnd();
                 if (!s.toString().isEmpty()) {
-                    if (!MoneyUtil.isOnlyPointNumber(mEditText3.getText().toString())) {
+                    if (!MoneyUtil.isOnlyPointNumber(mEtExtraRate.getText().toString())) {
                         s.delete(selectionStart - 1, selectionEnd);
-                        mEditText3.setText(s);
+                        mEtExtraRate.setText(s);
                     }
-                    // mtotalrate takes the value left after the format check, so a rejected
+                    // mExtraRate takes the value left after the format check, so a rejected
                     // character never reaches it.
-                    mtotalrate = Double.parseDouble(s.toString());
+                    mExtraRate = Double.parseDouble(s.toString());
                 }
                 // Changing the rate recalculates only when the amount field holds 100 or more. It
                 // uses the stored mInvestMoney, not a fresh parse.
-                if (!mEditText.getText().toString().isEmpty()&&!(Double.parseDouble(mEditText.getText().toString()) < 100))
+                if (!mEtMoney.getText().toString().isEmpty()&&!(Double.parseDouble(mEtMoney.getText().toString()) < 100))
                     calculateExpectIncomeNet(mInvestMoney);
             }
         });
-        mEditText.addTextChangedListener(new TextWatcher() {
+        mEtMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -149,7 +149,7 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
                 String s1 = s.toString().trim();
                 // An empty amount only resets the shown income to 0.00; no request is sent.
                 if (TextUtils.isEmpty(s1)) {
-                    mTextView2.setText("0.00");
+                    mTvIncome.setText("0.00");
                 }
                 // Amounts below 100, such as 99, are neither stored nor calculated, so
                 // mInvestMoney keeps its last accepted value.
@@ -161,7 +161,7 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
         });
         // Returning false here blocks the copy and paste menu. Together with disabling long click,
         // this keeps pasted text out of the field.
-        mEditText3.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
+        mEtExtraRate.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
             @Override
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 return false;
@@ -181,7 +181,7 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
             public void onDestroyActionMode(ActionMode mode) {
             }
         });
-        mEditText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
+        mEtMoney.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
             @Override
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 return false;
@@ -201,8 +201,8 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
             public void onDestroyActionMode(ActionMode mode) {
             }
         });
-        mEditText.setLongClickable(false);
-        mEditText3.setLongClickable(false);
+        mEtMoney.setLongClickable(false);
+        mEtExtraRate.setLongClickable(false);
 
 
         view.findViewById(R.id.iv_dialog_close).setOnClickListener(new View.OnClickListener() {
@@ -249,40 +249,40 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.num_1:
-                clickNum(getEditText, "1");
+                clickNum(mKeypadTarget, "1");
                 break;
             case R.id.num_2:
-                clickNum(getEditText, "2");
+                clickNum(mKeypadTarget, "2");
                 break;
             case R.id.num_3:
-                clickNum(getEditText, "3");
+                clickNum(mKeypadTarget, "3");
                 break;
             case R.id.num_4:
-                clickNum(getEditText, "4");
+                clickNum(mKeypadTarget, "4");
                 break;
             case R.id.num_5:
-                clickNum(getEditText, "5");
+                clickNum(mKeypadTarget, "5");
                 break;
             case R.id.num_6:
-                clickNum(getEditText, "6");
+                clickNum(mKeypadTarget, "6");
                 break;
             case R.id.num_7:
-                clickNum(getEditText, "7");
+                clickNum(mKeypadTarget, "7");
                 break;
             case R.id.num_8:
-                clickNum(getEditText, "8");
+                clickNum(mKeypadTarget, "8");
                 break;
             case R.id.num_9:
-                clickNum(getEditText, "9");
+                clickNum(mKeypadTarget, "9");
                 break;
             case R.id.num_0:
-                clickNum(getEditText, "0");
+                clickNum(mKeypadTarget, "0");
                 break;
             case R.id.num_dian:
-                clickNum(getEditText, ".");
+                clickNum(mKeypadTarget, ".");
                 break;
             case R.id.num_del:
-                deleteNum(getEditText);
+                deleteNum(mKeypadTarget);
                 break;
         }
     }
@@ -294,12 +294,12 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
      */
     private void clickNum(EditText editText, String num) {
 
-        if (editText == mEditText && num.equals("."))
+        if (editText == mEtMoney && num.equals("."))
             return;
         if (editText.getText().length() < 8 && !(editText.getText().length() == 0 && num.equals("0")) &&
                 !(editText.getText().length() == 0 && num.equals("."))) {
 
-            if (editText == mEditText3 && mEditText3.getText().length() == 5) {
+            if (editText == mEtExtraRate && mEtExtraRate.getText().length() == 5) {
                 ToastUtils.showShort("请输入正确的利率");
                 return;
             }
@@ -330,21 +330,21 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
      * total interest as the expected income.
      */
     private void calculateExpectIncomeNet(double actualMoney) {
-        Log.e("qsd", "计算参数" + item.getpaymentType() + "/n" + actualMoney + "/n" + item.getDateLimit() + "/n" + item.getYearRate() + "/n" + mtotalrate);
+        Log.e("qsd", "计算参数" + item.getpaymentType() + "/n" + actualMoney + "/n" + item.getDateLimit() + "/n" + item.getYearRate() + "/n" + mExtraRate);
         CounterRemote remote =
                 new CounterRemote(
                         item.getpaymentType(),
                         actualMoney,
                         item.getDateLimit(),
                         item.getYearRate(),
-                        mtotalrate,
+                        mExtraRate,
                         1,
                         new ICallback<String>() {
                             @Override
                             public void onSuccess(@NonNull String data) {
                                 JisuanqiRep jisuanqiRep = JSON.parseObject(data, JisuanqiRep.class);
                                 Log.e("qsd", jisuanqiRep.getTitle().getAllInterest() + "==\n" + jisuanqiRep.getList().get(0).getTime());
-                                mTextView2.setText(jisuanqiRep.getTitle().getAllInterest());
+                                mTvIncome.setText(jisuanqiRep.getTitle().getAllInterest());
                             }
 
                             @Override
