@@ -40,7 +40,7 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
      */
     private Double mExtraRate = 0.0;
     private Double mInvestMoney = 10000.0;
-    ProductItem item;
+    ProductItem mItem;
 
 
     @Override
@@ -61,9 +61,9 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
         mTvIncome = (TextView) view.findViewById(R.id.shouyi);
         AppUtils.disableShowSoftInput(mEtMoney);
         AppUtils.disableShowSoftInput(mEtExtraRate);
-        // item must be supplied through settotlerate before the view is built, since it is
+        // mItem must be supplied through setProductItem before the view is built, since it is
         // dereferenced here and in every calculation.
-        mTvYearRate.setText(item.getYearRate() + "");
+        mTvYearRate.setText(mItem.getYearRate() + "");
         mEtMoney.setSelection(mEtMoney.getText().toString().length());
         // The keypad target starts on the amount field.
         mKeypadTarget = mEtMoney;
@@ -236,8 +236,8 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
         mNotice = notice;
     }
 
-    public void settotlerate(ProductItem mitem) {
-        item = mitem;
+    public void setProductItem(ProductItem productItem) {
+        mItem = productItem;
     }
 
 
@@ -330,13 +330,13 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
      * total interest as the expected income.
      */
     private void calculateExpectIncomeNet(double actualMoney) {
-        Log.e("qsd", "计算参数" + item.getpaymentType() + "/n" + actualMoney + "/n" + item.getDateLimit() + "/n" + item.getYearRate() + "/n" + mExtraRate);
+        Log.e("qsd", "计算参数" + mItem.getpaymentType() + "/n" + actualMoney + "/n" + mItem.getDateLimit() + "/n" + mItem.getYearRate() + "/n" + mExtraRate);
         CounterRemote remote =
                 new CounterRemote(
-                        item.getpaymentType(),
+                        mItem.getpaymentType(),
                         actualMoney,
-                        item.getDateLimit(),
-                        item.getYearRate(),
+                        mItem.getDateLimit(),
+                        mItem.getYearRate(),
                         mExtraRate,
                         1,
                         new ICallback<String>() {

@@ -181,7 +181,7 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 			@Override
 			public void onClick(View v) {
 				JisuanqiDialog jisuanqiDialog = new JisuanqiDialog();
-				jisuanqiDialog.settotlerate(mitem);
+				jisuanqiDialog.setProductItem(mitem);
 				jisuanqiDialog.show(getChildFragmentManager(), "");
 			}
 		});
@@ -355,7 +355,7 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 				break;
 			case R.id.im_right:
 				JisuanqiDialog jisuanqiDialog = new JisuanqiDialog();
-				jisuanqiDialog.settotlerate(mitem);
+				jisuanqiDialog.setProductItem(mitem);
 				jisuanqiDialog.show(getChildFragmentManager(), "");
 				break;
 		}
