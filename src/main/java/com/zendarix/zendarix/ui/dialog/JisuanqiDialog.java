@@ -99,8 +99,8 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
                 // point is left to afterTextChanged to remove. Any value above 100 is replaced by
                 // "100", and this pass stops there.
                 if (mEtExtraRate.getText().length() < 6 && MoneyUtil.isOnlyPointNumber(s.toString())) {
-                    Double i = Double.parseDouble(s.toString());
-                    if (i > 100) {
+                    Double rate = Double.parseDouble(s.toString());
+                    if (rate > 100) {
                         mEtExtraRate.setText("100");
                         ToastUtils.showShort("输入请不要大于100%");
                         return;
@@ -146,15 +146,15 @@ public class JisuanqiDialog extends BaseDialog implements View.OnClickListener {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString().trim();
+                String money = s.toString().trim();
                 // An empty amount only resets the shown income to 0.00; no request is sent.
-                if (TextUtils.isEmpty(s1)) {
+                if (TextUtils.isEmpty(money)) {
                     mTvIncome.setText("0.00");
                 }
                 // Amounts below 100, such as 99, are neither stored nor calculated, so
                 // mInvestMoney keeps its last accepted value.
-                if (!TextUtils.isEmpty(s1) && !s1.equals(".") && !(Double.parseDouble(s1) < 100)) {
-                    mInvestMoney = Double.valueOf(s1);
+                if (!TextUtils.isEmpty(money) && !money.equals(".") && !(Double.parseDouble(money) < 100)) {
+                    mInvestMoney = Double.valueOf(money);
                     calculateExpectIncomeNet(mInvestMoney);
                 }
             }
