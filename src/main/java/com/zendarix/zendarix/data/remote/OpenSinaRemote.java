@@ -19,12 +19,12 @@ public class OpenSinaRemote extends BaseRemote<OpenSinaReq>{
     @NonNull
     private final ICallback<String> mCallback;
 
-    private final String mRealNamed;
+    private final String mRealName;
     private final String mIdCardNo;
 
-    public OpenSinaRemote(@NonNull String realNamed, @NonNull String idCardNo, @NonNull ICallback<String> callback) {
+    public OpenSinaRemote(@NonNull String realName, @NonNull String idCardNo, @NonNull ICallback<String> callback) {
         mCallback = callback;
-        mRealNamed = realNamed;
+        mRealName = realName;
         mIdCardNo = idCardNo;
     }
 
@@ -39,7 +39,7 @@ public class OpenSinaRemote extends BaseRemote<OpenSinaReq>{
     protected OpenSinaReq setParam() {
         OpenSinaReq openSinaReq = new OpenSinaReq();
         openSinaReq.setIdCardNo(mIdCardNo);
-        openSinaReq.setRealName(mRealNamed);
+        openSinaReq.setRealName(mRealName);
         return openSinaReq;
     }
 

@@ -17,7 +17,7 @@ public class RegRemote extends BaseRemote<RegReq> {
     /**
      * Not final, unlike the other fields, though it is only set in the constructor.
      */
-    private String mregisterSource;
+    private String mRegisterSource;
 
     @NonNull
     private final String mPwd;
@@ -47,7 +47,7 @@ public class RegRemote extends BaseRemote<RegReq> {
         mCallback = callback;
         mVerifyCode = verifyCode;
         mInviteCode = inviteCode;
-        mregisterSource = registerSource;
+        mRegisterSource = registerSource;
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class RegRemote extends BaseRemote<RegReq> {
         req.setUserPwd(mPwd);
         req.setVerCode(mVerifyCode);
         req.setRecommendCode(mInviteCode);
-        req.setRegisterSource(mregisterSource);
+        req.setRegisterSource(mRegisterSource);
         return req;
     }
 
@@ -97,7 +97,7 @@ public class RegRemote extends BaseRemote<RegReq> {
         /**
          * 登录失败
          */
-        void onSignInFail(String erroreMsg);
+        void onSignInFail(String errorMsg);
 
 
 

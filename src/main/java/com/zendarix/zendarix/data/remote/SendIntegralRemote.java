@@ -15,11 +15,11 @@ public class SendIntegralRemote extends BaseRemote<sendIntegralReq>{
 
     @NonNull
     private final ICallback<String> mCallback;
-    private String mid;
+    private String mActivityId;
 
     public SendIntegralRemote(String id,@NonNull ICallback<String> callback) {
         mCallback = callback;
-        mid=id;
+        mActivityId=id;
     }
 
         @NonNull
@@ -33,7 +33,7 @@ public class SendIntegralRemote extends BaseRemote<sendIntegralReq>{
         protected sendIntegralReq setParam() {
 
             sendIntegralReq req = new sendIntegralReq();
-            req.setActivityId(mid);
+            req.setActivityId(mActivityId);
             return req;
         }
 

@@ -13,14 +13,14 @@ public class SetInviteRemote extends BaseRemote<InviteCodeReq> {
 
     @NonNull
     private final ICallback<String> mCallback;
-    private final String mCoed;
+    private final String mRecommendCode;
 
     /**
      * The code is sent as given; checking its format is left to the server.
      */
     public SetInviteRemote(@NonNull String recommendCode, @NonNull ICallback<String> callback){
         mCallback = callback;
-        mCoed = recommendCode;
+        mRecommendCode = recommendCode;
     }
 
     @NonNull
@@ -33,7 +33,7 @@ public class SetInviteRemote extends BaseRemote<InviteCodeReq> {
     @Override
     protected InviteCodeReq setParam() {
         InviteCodeReq req = new InviteCodeReq();
-        req.setRecommendCode(mCoed);
+        req.setRecommendCode(mRecommendCode);
         return req;
     }
 

@@ -7,10 +7,10 @@ import com.zendarix.zendarix.data.remote.base.ICallback;
 import com.zendarix.zendarix.data.remote.requestBean.postAdviceReq;
 
 public class jiansuanqiRemote  extends BaseRemote<postAdviceReq> {
-    private String minfo;
+    private String mMessage;
 
     public jiansuanqiRemote(String message, @NonNull ICallback<String> callback) {
-        minfo=message;
+        mMessage=message;
         mCallback = callback;
     }
 
@@ -29,7 +29,7 @@ public class jiansuanqiRemote  extends BaseRemote<postAdviceReq> {
     protected postAdviceReq setParam() {
         postAdviceReq req = new postAdviceReq();
         req.setAppType("1");
-        req.setComment(minfo);
+        req.setComment(mMessage);
         return req;
     }
 
