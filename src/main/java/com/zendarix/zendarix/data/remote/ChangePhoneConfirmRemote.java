@@ -36,11 +36,11 @@ public class ChangePhoneConfirmRemote extends BaseRemote<ChangePhoneReq> {
     @NonNull
     @Override
     protected ChangePhoneReq setParam() {
-        final ChangePhoneReq regReq = new ChangePhoneReq();
-        regReq.setVerCode(mVerCode);
-        regReq.setNewMobile(mNewMobile);
-        regReq.setVerString(mVerString);
-        return regReq;
+        final ChangePhoneReq req = new ChangePhoneReq();
+        req.setVerCode(mVerCode);
+        req.setNewMobile(mNewMobile);
+        req.setVerString(mVerString);
+        return req;
     }
 
     /**

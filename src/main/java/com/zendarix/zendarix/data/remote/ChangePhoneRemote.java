@@ -29,9 +29,9 @@ public class ChangePhoneRemote extends BaseRemote<ChangePhoneReq> {
     @NonNull
     @Override
     protected ChangePhoneReq setParam() {
-        final ChangePhoneReq regReq = new ChangePhoneReq();
-        regReq.setVerCode(mVerCode);
-        return regReq;
+        final ChangePhoneReq req = new ChangePhoneReq();
+        req.setVerCode(mVerCode);
+        return req;
     }
 
     /**
@@ -39,8 +39,8 @@ public class ChangePhoneRemote extends BaseRemote<ChangePhoneReq> {
      */
     @Override
     protected void onSuccess(String retData) {
-        final String string = JSON.parseObject(retData).getString("verString");
-        mCallback.onSuccess(string);
+        final String verString = JSON.parseObject(retData).getString("verString");
+        mCallback.onSuccess(verString);
     }
 
     @Override

@@ -14,11 +14,11 @@ public class CheckUserRecharge extends BaseRemote<Chargenumbereq> {
 
     @NonNull
     private final ICallback<String> mCallback;
-    private String moutTradeNo;
+    private String mOutTradeNo;
 
     public CheckUserRecharge(@NonNull String  outTradeNo,@NonNull ICallback<String> callback) {
         mCallback = callback;
-        moutTradeNo=outTradeNo;
+        mOutTradeNo=outTradeNo;
     }
 
     @NonNull
@@ -31,7 +31,7 @@ public class CheckUserRecharge extends BaseRemote<Chargenumbereq> {
     @Override
     protected Chargenumbereq setParam() {
         Chargenumbereq chargenumbereq =new Chargenumbereq();
-        chargenumbereq.setOutTradeNo(moutTradeNo);
+        chargenumbereq.setOutTradeNo(mOutTradeNo);
         return chargenumbereq;
     }
 
@@ -40,8 +40,8 @@ public class CheckUserRecharge extends BaseRemote<Chargenumbereq> {
      */
     @Override
     protected void onSuccess(String retData) {
-        final String redirectUrl = JSON.parseObject(retData).getString("status");
-        mCallback.onSuccess(redirectUrl);
+        final String status = JSON.parseObject(retData).getString("status");
+        mCallback.onSuccess(status);
     }
 
     @Override

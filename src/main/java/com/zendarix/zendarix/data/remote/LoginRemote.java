@@ -34,12 +34,12 @@ public class LoginRemote extends BaseRemote<LoginReq> {
     @NonNull
     @Override
     protected LoginReq setParam() {
-        LoginReq baseReq = new LoginReq();
+        LoginReq loginReq = new LoginReq();
         // The account string is sent as the mobile field, so only a mobile number works as the
         // account here.
-        baseReq.setMobile(mAccount);
-        baseReq.setUserPwd(mPwd);
-        return baseReq;
+        loginReq.setMobile(mAccount);
+        loginReq.setUserPwd(mPwd);
+        return loginReq;
     }
 
     @Override

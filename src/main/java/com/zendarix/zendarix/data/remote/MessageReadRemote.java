@@ -44,9 +44,9 @@ public class MessageReadRemote extends BaseRemote<MessageReadReq> {
 
         // getBoolean returns null when flag is absent, and that null is passed straight to the
         // callback.
-        Boolean aBoolean = JSON.parseObject(retData).getBoolean("flag");
+        Boolean flag = JSON.parseObject(retData).getBoolean("flag");
 
-        mCallback.onSuccess(aBoolean);
+        mCallback.onSuccess(flag);
     }
 
     @Override

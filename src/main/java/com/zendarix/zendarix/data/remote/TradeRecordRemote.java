@@ -58,9 +58,9 @@ public class TradeRecordRemote extends BaseRemote<TradeRecordReq> {
         String list = jsonObject.getString("list");
 
         // The cast assumes parseArray returns an ArrayList.
-        ArrayList<TradeRecordRep> redPacketRep = (ArrayList<TradeRecordRep>) JSON.parseArray(list, TradeRecordRep.class);
-        if (redPacketRep != null) {
-            mCallback.onSuccess(redPacketRep);
+        ArrayList<TradeRecordRep> tradeRecordReps = (ArrayList<TradeRecordRep>) JSON.parseArray(list, TradeRecordRep.class);
+        if (tradeRecordReps != null) {
+            mCallback.onSuccess(tradeRecordReps);
         }
     }
 

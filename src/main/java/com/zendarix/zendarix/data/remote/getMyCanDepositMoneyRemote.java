@@ -29,8 +29,8 @@ public class getMyCanDepositMoneyRemote extends BaseRemote<String> {
     @Override
     protected void onSuccess(String retData) {
 
-        String me = JSON.parseObject(retData).getString("withdraw");
-        mCallback.onSuccess(me);
+        String withdraw = JSON.parseObject(retData).getString("withdraw");
+        mCallback.onSuccess(withdraw);
 
     }
 
