@@ -35,10 +35,10 @@ public class HomeBannerRemote extends BaseRemote<String> {
     }
 
     @Override
-    protected void onSuccess(String e) {
+    protected void onSuccess(String retData) {
         // The response data is expected to be a bare JSON array, not an object wrapping one.
-        ArrayList<HomeBannerRep> homeBannerReps = (ArrayList<HomeBannerRep>) JSON.parseArray(e, HomeBannerRep.class);
-        Log.i("qsd", "对比数据" + e + "==\n" + homeBannerReps);
+        ArrayList<HomeBannerRep> homeBannerReps = (ArrayList<HomeBannerRep>) JSON.parseArray(retData, HomeBannerRep.class);
+        Log.i("qsd", "对比数据" + retData + "==\n" + homeBannerReps);
         // When parsing yields null, neither success nor failure is reported, so the caller waits
         // without an answer.
         if (homeBannerReps != null) {

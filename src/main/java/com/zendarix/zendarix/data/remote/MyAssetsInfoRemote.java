@@ -37,9 +37,9 @@ public class MyAssetsInfoRemote extends BaseRemote<String> {
     }
 
     @Override
-    protected void onSuccess(String e) {
+    protected void onSuccess(String retData) {
 
-        MyAssetsInfoRep myAssetsInfoRep = JSON.parseObject(e, MyAssetsInfoRep.class);
+        MyAssetsInfoRep myAssetsInfoRep = JSON.parseObject(retData, MyAssetsInfoRep.class);
 
         if (myAssetsInfoRep != null) {
 
@@ -52,7 +52,7 @@ public class MyAssetsInfoRemote extends BaseRemote<String> {
                 SPUtils assets = SPUtils.getInstance("");
                 // The raw response string is stored, not the parsed object, so readers must parse
                 // it again.
-                assets.put("Assets", e);
+                assets.put("Assets", retData);
                 // Subscribers receive the parsed asset object by its type, so they must register
                 // for MyAssetsInfoRep.
                 EventBus.getDefault().post(myAssetsInfoRep);

@@ -33,9 +33,9 @@ public class NoviceRemote extends BaseRemote<String> {
     }
 
     @Override
-    protected void onSuccess(String e) {
+    protected void onSuccess(String retData) {
         // parseArray returns null for an empty body; that and an empty array produce no callback.
-        List<NoviceInfoRep> arrayList = JSON.parseArray(e, NoviceInfoRep.class);
+        List<NoviceInfoRep> arrayList = JSON.parseArray(retData, NoviceInfoRep.class);
         if (arrayList != null && arrayList.size() > 0) {
             NoviceInfoRep noviceInfoRep = arrayList.get(0);
             if (noviceInfoRep != null) {

@@ -38,9 +38,9 @@ public class OpenCgRemote extends BaseRemote<String>{
      * Passes the raw response string through unchanged, and only when a callback was given.
      */
     @Override
-    protected void onSuccess(String rep) {
+    protected void onSuccess(String retData) {
         if (mCallback != null) {
-            mCallback.onSuccess(rep);
+            mCallback.onSuccess(retData);
         }
     }
 
