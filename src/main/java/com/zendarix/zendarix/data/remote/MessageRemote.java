@@ -37,8 +37,7 @@ public class MessageRemote extends BaseRemote<PageReq> {
     @NonNull
     @Override
     protected PageReq setParam() {
-        PageReq pageReq = new PageReq(mPage, mPageSize);
-        return pageReq;
+        return new PageReq(mPage, mPageSize);
     }
 
     @Override

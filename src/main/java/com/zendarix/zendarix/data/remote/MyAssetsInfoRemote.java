@@ -49,10 +49,9 @@ public class MyAssetsInfoRemote extends BaseRemote<String> {
 
             } else {
                 // 无回调时缓存资产数据并广播
-                SPUtils assets = SPUtils.getInstance("");
                 // The raw response string is stored, not the parsed object, so readers must parse
                 // it again.
-                assets.put("Assets", retData);
+                SPUtils.getInstance("").put("Assets", retData);
                 // Subscribers receive the parsed asset object by its type, so they must register
                 // for MyAssetsInfoRep.
                 EventBus.getDefault().post(myAssetsInfoRep);

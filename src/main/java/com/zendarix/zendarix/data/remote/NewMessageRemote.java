@@ -47,9 +47,8 @@ public class NewMessageRemote extends BaseRemote<NewMessageReq> {
 
         // The last seen message id is read when the request is built, so the server compares
         // against the newest id the user has seen.
-        UserManage instance = UserManage.getInstance();
         NewMessageReq newMessageReq = new NewMessageReq();
-        newMessageReq.setMessageId(instance.getLastMessageId());
+        newMessageReq.setMessageId(UserManage.getInstance().getLastMessageId());
 
         return newMessageReq;
     }

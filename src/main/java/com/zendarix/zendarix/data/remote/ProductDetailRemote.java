@@ -97,9 +97,8 @@ public class ProductDetailRemote extends BaseRemote<PDetailReq> {
             // The record and plan lists are read without a null check, so the response must always
             // include both.
             ArrayList<DetailInvestRecord> detailInvestRecords = new ArrayList<>(recordList.size());
-            for (ProductDetailRep.InvestRecordList product : recordList) {
-                DetailInvestRecord temp = new DetailInvestRecord(product.investUserMobile, product.investMoney, product.investDateTime);
-                detailInvestRecords.add(temp);
+            for (ProductDetailRep.InvestRecordList record : recordList) {
+                detailInvestRecords.add(new DetailInvestRecord(record.investUserMobile, record.investMoney, record.investDateTime));
             }
 
             //还款计划
