@@ -57,22 +57,22 @@ public class ProductDetailRemote extends BaseRemote<PDetailReq> {
             // directional 0x10, novice 0x20. For example, a novice product with a voucher gives
             // 0x22. These bit values must match the ones ProductListRemote uses.
             if (rep.isVoucher()){//加息券
-                tag |= 0x02;
+                tag |= ProductItem.FLAG_RED;
             }
             if (rep.isShowRebate()){//返利
-                tag |= 0x01;
+                tag |= ProductItem.FLAG_REBATE;
             }
             if (rep.isCoupon()){//红包
-                tag |= 0x04;
+                tag |= ProductItem.FLAG_PLUS;
             }
             if (rep.isDirectional()){//定向
-                tag |= 0x10;
+                tag |= ProductItem.FLAG_FIX;
             }
             if (rep.isExclusive()){//专享
-                tag |= 0x08;
+                tag |= ProductItem.FLAG_ONLY;
             }
             if (rep.isNovice()){//新手
-                tag |= 0x20;
+                tag |= ProductItem.FLAG_NEW;
             }
             Log.i("qsd","标的详情remote"+rep.isExclusive()+"====="+rep.isNovice()+"=="+rep.getDealStatus());
             // Unlike the list remote, these amounts are not divided by 10000, so they stay in the

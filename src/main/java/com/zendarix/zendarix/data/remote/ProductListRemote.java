@@ -61,13 +61,13 @@ public class ProductListRemote extends BaseRemote<ProductPageReq> {
                 //全属性的tag，其他属性于他取与，即可过滤需要属性，去除不需要属性
                 byte tag = 0;
                 if (rep.isDirectional()) {//定向
-                    tag |= 0x10;
+                    tag |= ProductItem.FLAG_FIX;
                 }
                 if (rep.isExclusive()) {//专享
-                    tag |= 0x08;
+                    tag |= ProductItem.FLAG_ONLY;
                 }
                 if (rep.isNovice()) {//新手
-                    tag |= 0x20;
+                    tag |= ProductItem.FLAG_NEW;
                 }
                 Log.i("qsd","列表remote"+rep.isExclusive()+"====="+rep.isNovice());
 
