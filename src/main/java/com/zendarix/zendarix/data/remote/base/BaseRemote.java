@@ -145,11 +145,11 @@ public abstract class BaseRemote<P> {
 
     @NonNull
     private String setUrl() {
-        return getSever() + setApi();
+        return getServer() + setApi();
     }
 
     @NonNull
-    private String getSever() {
+    private String getServer() {
         return Constants.SERVER;
     }
 

@@ -19,5 +19,5 @@ public class CgApi {
     public static final String BIND_BANK_CARD = "/cgRequest/bindCard";
     public static final String UNBIND_BANK_CARD = "/cgRequest/unBindCard";
     public static final String RESET_TRADE_PWD = "/cgRequest/resetTradePwd";
-    public static final String CHAGE_TRADE_PWD = "/cgRequest/modifyTradePwd";
+    public static final String CHANGE_TRADE_PWD = "/cgRequest/modifyTradePwd";
 }
