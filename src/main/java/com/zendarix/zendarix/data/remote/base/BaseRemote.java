@@ -103,20 +103,20 @@ public abstract class BaseRemote<P> {
         params.put("partnerCode", "10");
         params.put("sign", sign);
         String param = JSON.toJSONString(params);
-        String s = desEnc(param);
+        String encrypted = desEnc(param);
         Log.d("BaseRemote", "请求提：" + getParam());
         Log.d("BaseRemote", "请求：" + setUrl() + "\n参数：" + param);
-        Log.d("BaseRemote", "加密:" + s);
-        return s;
+        Log.d("BaseRemote", "加密:" + encrypted);
+        return encrypted;
     }
 
     private String desEnc(String param) {
-        String s = "";
+        String encrypted = "";
         try {
-            s = DES3Util.get3DES(param);
+            encrypted = DES3Util.get3DES(param);
         } catch (Exception e) {
         }
-        return s;
+        return encrypted;
     }
 
     private String getSign(String param) {
