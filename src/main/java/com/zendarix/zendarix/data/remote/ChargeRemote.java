@@ -3,6 +3,7 @@ package com.zendarix.zendarix.data.remote;
 import android.support.annotation.NonNull;
 
 import com.zendarix.zendarix.data.remote.base.BaseRemote;
+import com.zendarix.zendarix.data.remote.base.CgApi;
 import com.zendarix.zendarix.data.remote.base.ICallback;
 import com.zendarix.zendarix.data.remote.requestBean.ChargeReq;
 
@@ -22,7 +23,7 @@ public class ChargeRemote extends BaseRemote<ChargeReq> {
     @NonNull
     @Override
     protected String setApi() {
-        return "/cgRequest/userRecharge";
+        return CgApi.CHARGE;
     }
 
     @NonNull
