@@ -21,9 +21,9 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter.ViewHol
         holder.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // -1 is the value of RecyclerView.NO_POSITION. It is dropped so that clicks on a
-                // row being removed are not reported.
-                if (mOnItemClickListener != null&&position!=-1) {
+                // RecyclerView.NO_POSITION is dropped so that clicks on a row being removed are
+                // not reported.
+                if (mOnItemClickListener != null&&position!=RecyclerView.NO_POSITION) {
                     mOnItemClickListener.onItemClick(view,position);
                 }
             }

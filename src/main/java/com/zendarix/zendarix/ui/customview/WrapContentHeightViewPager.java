@@ -32,8 +32,7 @@ public class WrapContentHeightViewPager extends ViewPager {
                 mPosition = position;
                 ViewGroup.LayoutParams param = getLayoutParams();
                 if (param == null) {
-                    // -1 is MATCH_PARENT for the width.
-                    param = new ViewGroup.LayoutParams(-1, mChildHeights[position]);
+                    param = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mChildHeights[position]);
                 } else {
                     param.height = mChildHeights[position];
                 }
