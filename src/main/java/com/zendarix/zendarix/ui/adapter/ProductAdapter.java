@@ -92,32 +92,32 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Holder> 
      * so recycled rows don't keep an old badge.
      */
     private void setItemFlag(Holder holder, ProductItem item) {
-        if (item.hasFlag((byte) 16)) {
+        if (item.hasFlag(ProductItem.FLAG_FIX)) {
             holder.mIvFix.setVisibility(View.VISIBLE);
         } else {
             holder.mIvFix.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 32)) {
+        if (item.hasFlag(ProductItem.FLAG_NEW)) {
             holder.mIvFix2.setVisibility(View.VISIBLE);
         } else {
             holder.mIvFix2.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 1)) {
+        if (item.hasFlag(ProductItem.FLAG_REBATE)) {
             holder.mTvPlatformRebate.setVisibility(View.VISIBLE);
         } else {
             holder.mTvPlatformRebate.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 2)) {
+        if (item.hasFlag(ProductItem.FLAG_RED)) {
             holder.mTvRedPacket.setVisibility(View.VISIBLE);
         } else {
             holder.mTvRedPacket.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 4)) {
+        if (item.hasFlag(ProductItem.FLAG_PLUS)) {
             holder.mTvPlusRate.setVisibility(View.VISIBLE);
         } else {
             holder.mTvPlusRate.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 8)) {
+        if (item.hasFlag(ProductItem.FLAG_ONLY)) {
             holder.mTvRewardOnly.setVisibility(View.VISIBLE);
         } else {
             holder.mTvRewardOnly.setVisibility(View.GONE);
