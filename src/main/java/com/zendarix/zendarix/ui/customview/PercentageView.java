@@ -45,12 +45,11 @@ public class PercentageView extends LinearLayout {
         this.setOrientation(LinearLayout.HORIZONTAL);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PercentageView);
-            // Indices 0 to 3 must match the attribute order in R.styleable.PercentageView. The
-            // defaults are 30dp and 16dp, turned into pixels.
-            mTextSize = a.getDimensionPixelSize(0, SizeUtils.dp2px(DEFAULT_TEXT_SIZE));
-            mDecimalTextSize = a.getDimensionPixelSize(1, SizeUtils.dp2px(DEFAULT_PERCENT_SIZE));
-            mTextColor = a.getColor(2, Color.BLACK);
-            mPercentValue = a.getString(3);
+            // The defaults are 30dp and 16dp, turned into pixels.
+            mTextSize = a.getDimensionPixelSize(R.styleable.PercentageView_pv_textSize, SizeUtils.dp2px(DEFAULT_TEXT_SIZE));
+            mDecimalTextSize = a.getDimensionPixelSize(R.styleable.PercentageView_pv_decimalTextSize, SizeUtils.dp2px(DEFAULT_PERCENT_SIZE));
+            mTextColor = a.getColor(R.styleable.PercentageView_pv_textColor, Color.BLACK);
+            mPercentValue = a.getString(R.styleable.PercentageView_pv_percentValue);
             a.recycle();
         }
         // Without attrs, the sizes and color stay 0. That gives zero-size text and a fully

@@ -83,12 +83,11 @@ public class CycleView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.CycleView);
             if (attr != null) {
-                mPaddingProgress = attr.getDimensionPixelSize(0, 0);
-                // Indices 0 to 3 must match R.styleable.CycleView. With no color attribute,
-                // mColorIndicator stays 0, which is transparent.
-                mColorIndicator = attr.getColor(1, mColorIndicator);
-                mProgress = attr.getInt(2, mProgress);
-                mWithAnim = attr.getBoolean(3, false);
+                mPaddingProgress = attr.getDimensionPixelSize(R.styleable.CycleView_cv_paddingProgress, 0);
+                // With no color attribute, mColorIndicator stays 0, which is transparent.
+                mColorIndicator = attr.getColor(R.styleable.CycleView_cv_indicatorColor, mColorIndicator);
+                mProgress = attr.getInt(R.styleable.CycleView_cv_progress, mProgress);
+                mWithAnim = attr.getBoolean(R.styleable.CycleView_cv_withAnim, false);
                 attr.recycle();
             }
         }
