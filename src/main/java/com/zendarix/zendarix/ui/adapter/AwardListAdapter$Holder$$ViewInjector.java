@@ -13,9 +13,9 @@ import com.zendarix.zendarix.R;
  * @see com.zendarix.zendarix.ui.adapter.AwardListAdapter.Holder
  * <p/>
  * - Fields & Views:
- * @see com.zendarix.zendarix.R.id.tv1 Field:mTv1
- * @see com.zendarix.zendarix.R.id.tv2 Field:mTv2
- * @see com.zendarix.zendarix.R.id.tv3 Field:mTv3
+ * @see com.zendarix.zendarix.R.id.tv1 Field:mTvPhone
+ * @see com.zendarix.zendarix.R.id.tv2 Field:mTvInvestMoney
+ * @see com.zendarix.zendarix.R.id.tv3 Field:mTvTotalReward
  * @see com.zendarix.zendarix.R.id.tv4 Field:mTv4
  */
 public class AwardListAdapter$Holder$$ViewInjector {
@@ -30,16 +30,16 @@ public class AwardListAdapter$Holder$$ViewInjector {
     // Each field needs its id in the layout. findRequiredView fails at bind time if the id is
     // missing, rather than leaving the field null.
     View view;
-    view = finder.findRequiredView(objectSuper, R.id.tv1, "field 'mTv1'");
+    view = finder.findRequiredView(objectSuper, R.id.tv1, "field 'mTvPhone'");
     // The cast must match the field's declared type. If the layout puts some other widget at this
     // id, the cast throws.
-    target.mTv1 = (android.widget.TextView) view;
+    target.mTvPhone = (android.widget.TextView) view;
 
-    view = finder.findRequiredView(objectSuper, R.id.tv2, "field 'mTv2'");
-    target.mTv2 = (android.widget.TextView) view;
+    view = finder.findRequiredView(objectSuper, R.id.tv2, "field 'mTvInvestMoney'");
+    target.mTvInvestMoney = (android.widget.TextView) view;
 
-    view = finder.findRequiredView(objectSuper, R.id.tv3, "field 'mTv3'");
-    target.mTv3 = (android.widget.TextView) view;
+    view = finder.findRequiredView(objectSuper, R.id.tv3, "field 'mTvTotalReward'");
+    target.mTvTotalReward = (android.widget.TextView) view;
 
     view = finder.findRequiredView(objectSuper, R.id.tv4, "field 'mTv4'");
     target.mTv4 = (android.widget.TextView) view;
@@ -53,9 +53,9 @@ public class AwardListAdapter$Holder$$ViewInjector {
   public static void reset(AwardListAdapter.Holder target) {
 
     // Clears every injected field so the holder no longer refers to its views.
-    target.mTv1 = null;
-    target.mTv2 = null;
-    target.mTv3 = null;
+    target.mTvPhone = null;
+    target.mTvInvestMoney = null;
+    target.mTvTotalReward = null;
     target.mTv4 = null;
 
   }

@@ -29,12 +29,12 @@ public class AwardListAdapter extends BaseRecyclerAdapter<AwardListAdapter.Holde
     protected void onBindVHolder(Holder holder, int position) {
         InviteRewardRep rep = mList.get(position);
         // AppUtils.replacePhone rewrites the phone number before display.
-        holder.mTv1.setText(AppUtils.replacePhone(rep.getPhoneNumber()));
+        holder.mTvPhone.setText(AppUtils.replacePhone(rep.getPhoneNumber()));
         // Both amounts go through the same thousands-grouping formatter, so the two columns read
         // the same way.
-        holder.mTv2.setText(MoneyUtil.formatMoneyThousHold(rep.getInvestMoney()));
+        holder.mTvInvestMoney.setText(MoneyUtil.formatMoneyThousHold(rep.getInvestMoney()));
         String formatMoney = MoneyUtil.formatMoneyThousHold(rep.getTotalReward());
-        holder.mTv3.setText(formatMoney);
+        holder.mTvTotalReward.setText(formatMoney);
     }
 
     @Override
@@ -59,11 +59,11 @@ public class AwardListAdapter extends BaseRecyclerAdapter<AwardListAdapter.Holde
      */
     static class Holder extends BaseRecyclerAdapter.ViewHolder {
         @InjectView(R.id.tv1)
-        TextView mTv1;
+        TextView mTvPhone;
         @InjectView(R.id.tv2)
-        TextView mTv2;
+        TextView mTvInvestMoney;
         @InjectView(R.id.tv3)
-        TextView mTv3;
+        TextView mTvTotalReward;
         @InjectView(R.id.tv4)
         TextView mTv4;
 

@@ -27,12 +27,12 @@ public class InviteUserListAdapter extends BaseRecyclerAdapter<InviteUserListAda
     @Override
     protected void onBindVHolder(Holder holder, int position) {
         InvitePersonRep rep = mList.get(position);
-        holder.mTv1.setText(AppUtils.replacePhone(rep.getPhoneNumber()));
-        holder.mTv2.setText(rep.getRegTime());
+        holder.mTvPhone.setText(AppUtils.replacePhone(rep.getPhoneNumber()));
+        holder.mTvRegTime.setText(rep.getRegTime());
         // The value read is the invest money, even though the local variable's name suggests a
         // date.
         String recommendDate = rep.getInvestMoney();
-        holder.mTv3.setText(recommendDate);
+        holder.mTvInvestMoney.setText(recommendDate);
     }
 
     @Override
@@ -61,16 +61,16 @@ public class InviteUserListAdapter extends BaseRecyclerAdapter<InviteUserListAda
     }
 
     static class Holder extends BaseRecyclerAdapter.ViewHolder {
-        private final TextView mTv1;
-        private final TextView mTv2;
-        private final TextView mTv3;
+        private final TextView mTvPhone;
+        private final TextView mTvRegTime;
+        private final TextView mTvInvestMoney;
         private final TextView mTv4;
 
         public Holder(View itemView) {
             super(itemView);
-            mTv1 = (TextView) itemView.findViewById(R.id.tv1);
-            mTv2 = (TextView) itemView.findViewById(R.id.tv2);
-            mTv3 = (TextView) itemView.findViewById(R.id.tv3);
+            mTvPhone = (TextView) itemView.findViewById(R.id.tv1);
+            mTvRegTime = (TextView) itemView.findViewById(R.id.tv2);
+            mTvInvestMoney = (TextView) itemView.findViewById(R.id.tv3);
             mTv4 = (TextView) itemView.findViewById(R.id.tv4);
         }
     }
