@@ -33,8 +33,7 @@ public class AwardListAdapter extends BaseRecyclerAdapter<AwardListAdapter.Holde
         // Both amounts go through the same thousands-grouping formatter, so the two columns read
         // the same way.
         holder.mTvInvestMoney.setText(MoneyUtil.formatMoneyThousHold(rep.getInvestMoney()));
-        String formatMoney = MoneyUtil.formatMoneyThousHold(rep.getTotalReward());
-        holder.mTvTotalReward.setText(formatMoney);
+        holder.mTvTotalReward.setText(MoneyUtil.formatMoneyThousHold(rep.getTotalReward()));
     }
 
     @Override

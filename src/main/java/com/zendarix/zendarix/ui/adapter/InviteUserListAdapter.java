@@ -29,10 +29,7 @@ public class InviteUserListAdapter extends BaseRecyclerAdapter<InviteUserListAda
         InvitePersonRep rep = mList.get(position);
         holder.mTvPhone.setText(AppUtils.replacePhone(rep.getPhoneNumber()));
         holder.mTvRegTime.setText(rep.getRegTime());
-        // The value read is the invest money, even though the local variable's name suggests a
-        // date.
-        String recommendDate = rep.getInvestMoney();
-        holder.mTvInvestMoney.setText(recommendDate);
+        holder.mTvInvestMoney.setText(rep.getInvestMoney());
     }
 
     @Override

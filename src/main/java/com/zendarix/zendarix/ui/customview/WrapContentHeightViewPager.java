@@ -69,8 +69,7 @@ public class WrapContentHeightViewPager extends ViewPager {
                 View view = this.getChildAt(i);
                 // 以一个很大的上限测量子view，得到其自身需要的高度
                 view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(1048576, MeasureSpec.AT_MOST));
-                int dimension = view.getMeasuredHeight();
-                mChildHeights[i] = dimension;
+                mChildHeights[i] = view.getMeasuredHeight();
             }
 
             // The pager is exactly as tall as the page at mPosition. onPageSelected takes only a
