@@ -23,25 +23,25 @@ public class AwardListAdapter$Holder$$ViewInjector {
    * Bind Method(butterknife inject:Finder)
    * @param finder - ButterKnife$Finder
    * @param target - Owner
-   * @param objectSuper - Source to look the views up in
+   * @param source - Source to look the views up in
    */
-  public static void inject(ButterKnife.Finder finder, AwardListAdapter.Holder target, Object objectSuper) {
+  public static void inject(ButterKnife.Finder finder, AwardListAdapter.Holder target, Object source) {
 
     // Each field needs its id in the layout. findRequiredView fails at bind time if the id is
     // missing, rather than leaving the field null.
     View view;
-    view = finder.findRequiredView(objectSuper, R.id.tv1, "field 'mTvPhone'");
+    view = finder.findRequiredView(source, R.id.tv1, "field 'mTvPhone'");
     // The cast must match the field's declared type. If the layout puts some other widget at this
     // id, the cast throws.
     target.mTvPhone = (android.widget.TextView) view;
 
-    view = finder.findRequiredView(objectSuper, R.id.tv2, "field 'mTvInvestMoney'");
+    view = finder.findRequiredView(source, R.id.tv2, "field 'mTvInvestMoney'");
     target.mTvInvestMoney = (android.widget.TextView) view;
 
-    view = finder.findRequiredView(objectSuper, R.id.tv3, "field 'mTvTotalReward'");
+    view = finder.findRequiredView(source, R.id.tv3, "field 'mTvTotalReward'");
     target.mTvTotalReward = (android.widget.TextView) view;
 
-    view = finder.findRequiredView(objectSuper, R.id.tv4, "field 'mTv4'");
+    view = finder.findRequiredView(source, R.id.tv4, "field 'mTv4'");
     target.mTv4 = (android.widget.TextView) view;
 
   }

@@ -25,32 +25,32 @@ public class ChoosePlusAdapter$Holder$$ViewInjector {
    * Bind Method(butterknife inject:Finder)
    * @param finder - ButterKnife$Finder
    * @param target - Owner
-   * @param objectSuper - Source to look the views up in
+   * @param source - Source to look the views up in
    */
-  public static void inject(ButterKnife.Finder finder, ChoosePlusAdapter.Holder target, Object objectSuper) {
+  public static void inject(ButterKnife.Finder finder, ChoosePlusAdapter.Holder target, Object source) {
 
     // Every listed id must be in item_choose_plus. Otherwise injection fails when the holder is
     // constructed.
     View view;
-    view = finder.findRequiredView(objectSuper, R.id.tv_rate, "field 'mTvRate'");
+    view = finder.findRequiredView(source, R.id.tv_rate, "field 'mTvRate'");
     target.mTvRate = (android.widget.TextView) view;
 
-    view = finder.findRequiredView(objectSuper, R.id.tv_coupon_title, "field 'mTvCouponTitle'");
+    view = finder.findRequiredView(source, R.id.tv_coupon_title, "field 'mTvCouponTitle'");
     target.mTvCouponTitle = (android.widget.TextView) view;
 
-    view = finder.findRequiredView(objectSuper, R.id.tv_coupon_desc, "field 'mTvCouponDesc'");
+    view = finder.findRequiredView(source, R.id.tv_coupon_desc, "field 'mTvCouponDesc'");
     target.mTvCouponDesc = (android.widget.TextView) view;
 
-    view = finder.findRequiredView(objectSuper, R.id.tv_coupon_limit, "field 'mTvCouponLimit'");
+    view = finder.findRequiredView(source, R.id.tv_coupon_limit, "field 'mTvCouponLimit'");
     target.mTvCouponLimit = (android.widget.TextView) view;
 
-    view = finder.findRequiredView(objectSuper, R.id.cb_plus_coupon, "field 'mCbPlusCoupon'");
+    view = finder.findRequiredView(source, R.id.cb_plus_coupon, "field 'mCbPlusCoupon'");
     // cb_plus_coupon must be an AppCompatCheckBox or a subclass of it, or this cast throws.
     target.mCbPlusCoupon = (android.support.v7.widget.AppCompatCheckBox) view;
 
     // rl_item is the last lookup. If it is missing, the failure comes after the other fields have
     // already been set.
-    view = finder.findRequiredView(objectSuper, R.id.rl_item, "field 'mRlItem'");
+    view = finder.findRequiredView(source, R.id.rl_item, "field 'mRlItem'");
     target.mRlItem = (android.widget.RelativeLayout) view;
 
   }
