@@ -40,13 +40,13 @@ public class ExerciseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final FirstViewHolder secondViewHolder = (FirstViewHolder) holder;
+        final FirstViewHolder viewHolder = (FirstViewHolder) holder;
         // The position is stored as a String tag, and the click handler reads it back with a
         // String cast.
-        secondViewHolder.linearLayout.setTag("" + position);
-        secondViewHolder.textView.setText(name.get(position));
+        viewHolder.itemLayout.setTag("" + position);
+        viewHolder.textView.setText(name.get(position));
 
-        secondViewHolder.linearLayout.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
@@ -79,11 +79,11 @@ public class ExerciseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private class FirstViewHolder extends RecyclerView.ViewHolder {
         private TextView textView;
-        private RelativeLayout linearLayout;
+        private RelativeLayout itemLayout;
 
         public FirstViewHolder(View itemView) {
             super(itemView);
-            linearLayout = (RelativeLayout) itemView;
+            itemLayout = (RelativeLayout) itemView;
             textView = (TextView) itemView.findViewById(R.id.tv_unit);
         }
     }
