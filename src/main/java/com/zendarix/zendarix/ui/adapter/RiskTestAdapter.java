@@ -94,8 +94,8 @@ public class RiskTestAdapter extends BaseRecyclerAdapter<RiskTestAdapter.Holder>
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         LinearLayout parent = (LinearLayout) buttonView.getParent();
-                        Integer tag = (Integer) parent.getTag();
-                        Integer tag1 = (Integer) buttonView.getTag();
+                        Integer row = (Integer) parent.getTag();
+                        Integer option = (Integer) buttonView.getTag();
                         // TODO: 点击回调，记录点击量和点击项
                     }
                 });

@@ -15,8 +15,8 @@ import java.util.List;
 public class jisuanqiAdapter extends BaseRecyclerAdapter<jisuanqiAdapter.Holder> {
     List<JisuanqiRep.ListBean> mList;
 
-    public jisuanqiAdapter(List<JisuanqiRep.ListBean> List) {
-        mList = List;
+    public jisuanqiAdapter(List<JisuanqiRep.ListBean> list) {
+        mList = list;
     }
 
     @Override
@@ -46,8 +46,8 @@ public class jisuanqiAdapter extends BaseRecyclerAdapter<jisuanqiAdapter.Holder>
     /**
      * Replaces the list reference and redraws every row.
      */
-    public void setData(List<JisuanqiRep.ListBean> List) {
-        mList = List;
+    public void setData(List<JisuanqiRep.ListBean> list) {
+        mList = list;
         notifyDataSetChanged();
     }
 

@@ -125,9 +125,9 @@ public class PasswordEditText extends LinearLayout {
 
         private final boolean mShowingPwd;
 
-        private PwdSavedState(Parcelable superState, boolean showingIcon) {
+        private PwdSavedState(Parcelable superState, boolean showingPwd) {
             super(superState);
-            mShowingPwd = showingIcon;
+            mShowingPwd = showingPwd;
         }
 
         /**
