@@ -32,8 +32,7 @@ public class WrapContentHeightViewPager extends ViewPager {
                 mPosition = position;
                 ViewGroup.LayoutParams param = getLayoutParams();
                 if (param == null) {
-                    // -1 is MATCH_PARENT for the width.
-                    param = new ViewGroup.LayoutParams(-1, mChildHeights[position]);
+                    param = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mChildHeights[position]);
                 } else {
                     param.height = mChildHeights[position];
                 }
@@ -70,8 +69,7 @@ public class WrapContentHeightViewPager extends ViewPager {
                 View view = this.getChildAt(i);
                 // 以一个很大的上限测量子view，得到其自身需要的高度
                 view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(1048576, MeasureSpec.AT_MOST));
-                int dimension = view.getMeasuredHeight();
-                mChildHeights[i] = dimension;
+                mChildHeights[i] = view.getMeasuredHeight();
             }
 
             // The pager is exactly as tall as the page at mPosition. onPageSelected takes only a
