@@ -110,13 +110,13 @@ public class MoreFragment extends BaseTopFragment implements BaseRecyclerAdapter
     @Override
     public void onResume() {
         super.onResume();
-        // isFist is false for a freshly created view (and is reset in onDestroyView), so the three
+        // isLoaded is false for a freshly created view (and is reset in onDestroyView), so the three
         // network loads run once per view, not on every resume.
-        if (!isFist) {
+        if (!isLoaded) {
             checkNewMessage();
             loadAnnounce();
             loadActivities();
-            isFist = true;
+            isLoaded = true;
         }
     }
 
@@ -124,7 +124,7 @@ public class MoreFragment extends BaseTopFragment implements BaseRecyclerAdapter
         ActivitiesRemote remote = new ActivitiesRemote(new ICallback<ArrayList<ActivitiesRep>>() {
             @Override
             public void onSuccess(@NonNull ArrayList<ActivitiesRep> data) {
-                // Results are appended rather than replacing the list. This relies on the isFist
+                // Results are appended rather than replacing the list. This relies on the isLoaded
                 // guard so a resume never loads twice into the same view.
                 mList.addAll(data);
                 mAdapter.notifyDataSetChanged();
@@ -178,7 +178,7 @@ public class MoreFragment extends BaseTopFragment implements BaseRecyclerAdapter
     /**
      * Set to true after the first load in onResume, and back to false when the view is destroyed.
      */
-    private boolean isFist;
+    private boolean isLoaded;
 
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -275,7 +275,7 @@ public class MoreFragment extends BaseTopFragment implements BaseRecyclerAdapter
         super.onDestroyView();
         // Lets the data load again when the view is recreated, matching the fresh empty list made
         // in initView.
-        isFist = false;
+        isLoaded = false;
         ButterKnife.reset(this);
     }
 
