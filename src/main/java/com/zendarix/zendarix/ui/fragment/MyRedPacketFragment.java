@@ -186,7 +186,7 @@ public class MyRedPacketFragment extends BaseTopFragment implements BaseRecycler
 
     private void showData(int type) {
         mType = type;
-        setTapSelect();
+        setTabSelect();
         // The page resets to 1 even when cached data is shown. Load-more then fetches page 2 of
         // the tab, though the cache holds only the first page.
         mPage = 1;
@@ -321,7 +321,7 @@ public class MyRedPacketFragment extends BaseTopFragment implements BaseRecycler
         mTvExpireRed.setText(data.getTotalExpireMoney());
     }
 
-    private void setTapSelect() {
+    private void setTabSelect() {
         switch (mType) {
             case USABLE:
                 mVUsableRed.setVisibility(View.VISIBLE);
