@@ -59,7 +59,7 @@ public class MyTradeRecordFragment extends BaseTopFragment implements BaseRecycl
      */
     private int mPage = 1;
     private boolean loading;
-    private int mRecordType = 0;
+    private int mRecordType = ALL;
     private String mStartDate = "";
     private String mEndDate = "";
 
