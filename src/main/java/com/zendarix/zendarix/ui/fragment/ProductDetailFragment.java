@@ -293,23 +293,23 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 
 	// 根据标的不同属性显示不同标志
 	private void showFlag(ProductItem item) {
-		if (item.hasFlag((byte) 1)) {
+		if (item.hasFlag(ProductItem.FLAG_REBATE)) {
 			mTvPlatformRebate.setVisibility(View.VISIBLE);
 		} else {
 			mTvPlatformRebate.setVisibility(View.GONE);
 		}
-		if (item.hasFlag((byte) 32)) {
+		if (item.hasFlag(ProductItem.FLAG_NEW)) {
 		} else {
 		}
-		if (item.hasFlag((byte) 2)) {
+		if (item.hasFlag(ProductItem.FLAG_RED)) {
 
 		} else {
 		}
-		if (item.hasFlag((byte) 4)) {
+		if (item.hasFlag(ProductItem.FLAG_PLUS)) {
 
 		} else {
 		}
-		if (item.hasFlag((byte) 8)) {
+		if (item.hasFlag(ProductItem.FLAG_ONLY)) {
 
 		} else {
 		}
