@@ -8,8 +8,7 @@ import com.zendarix.zendarix.R;
 public class LimitBankFragment extends BaseTopFragment {
     RecyclerView mRecyclerView;
     public static LimitBankFragment newInstance() {
-        LimitBankFragment fragment = new LimitBankFragment();
-        return fragment;
+        return new LimitBankFragment();
     }
 
     @Override
