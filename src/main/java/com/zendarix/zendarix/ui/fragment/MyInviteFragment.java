@@ -34,7 +34,7 @@ public class MyInviteFragment extends BaseTopFragment{
 
     private TextView mTvTotalReward;
     private TextView mTvWaitReward;
-    private RelativeLayout mLayout;
+    private RelativeLayout mRlGoldenManager;
     private String inviteUrl;
 
     public static Fragment newInstance(){
@@ -60,7 +60,7 @@ public class MyInviteFragment extends BaseTopFragment{
 
         mTvTotalReward=view.findViewById(R.id.tv_total_award);
         mTvWaitReward=view.findViewById(R.id.tv_wait_award);
-        mLayout= (RelativeLayout) view.findViewById(R.id.is_goden);
+        mRlGoldenManager= (RelativeLayout) view.findViewById(R.id.is_goden);
         invite_num= (TextView) view.findViewById(R.id.tv_frients_num);
     }
 
@@ -105,9 +105,9 @@ public class MyInviteFragment extends BaseTopFragment{
                     }
 
                     if (goleden){
-                        mLayout.setVisibility(View.VISIBLE);
+                        mRlGoldenManager.setVisibility(View.VISIBLE);
                     }else {
-                        mLayout.setVisibility(View.GONE);
+                        mRlGoldenManager.setVisibility(View.GONE);
                     }
 
                     String willReward = data.getWillReward();

@@ -32,7 +32,7 @@ public class MyRepaymentFragment extends BaseTopFragment implements BaseRecycler
     private MyRepaymentAdapter mAdapter;
     private ArrayList<RepayItem> mRepayItems;
     private TextView mTvTopRight;
-    private LinearLayout mLayout;
+    private LinearLayout mLlEmpty;
     /**
      * Set while a request is in flight; further loadData calls are dropped until onSuccess or
      * onFail clears it.
@@ -65,7 +65,7 @@ public class MyRepaymentFragment extends BaseTopFragment implements BaseRecycler
         mTvTopRight = (TextView) view.findViewById(R.id.tv_filter);
         mTvTopRight.setOnClickListener(this);
         mTvRepayMoney = (TextView) view.findViewById(R.id.tv_wait_repay_money);
-        mLayout = (LinearLayout) view.findViewById(R.id.ll_empty);
+        mLlEmpty = (LinearLayout) view.findViewById(R.id.ll_empty);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setNestedScrollingEnabled(false);
@@ -110,9 +110,9 @@ public class MyRepaymentFragment extends BaseTopFragment implements BaseRecycler
         if (data != null) {
             ArrayList<String> yearNum = data.getYearNum();
             if (yearNum == null) {
-                mLayout.setVisibility(View.VISIBLE);
+                mLlEmpty.setVisibility(View.VISIBLE);
             } else {
-                mLayout.setVisibility(View.GONE);
+                mLlEmpty.setVisibility(View.GONE);
                 // Slot 0 holds the "all" entry, so server years shift up by one. For example,
                 // years [2017, 2018] give ["全部待收", "2017", "2018"].
                 mYearItems = new String[yearNum.size() + 1];
