@@ -63,9 +63,9 @@ public class JisuanFragment extends BaseTopFragment {
         all_benjin=(TextView) view.findViewById(R.id.all_benjin2);
         all_lixi=(TextView) view.findViewById(R.id.all_lixi);
         mRecyclerView.setFocusable(false);
-        LinearLayoutManager linearLayout=new LinearLayoutManager(getContext());
-        linearLayout.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setNestedScrollingEnabled(false);
 
