@@ -378,9 +378,9 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 	}
 
 	private void checkFix() {
-		if (mProductDetail.getItem().hasFlag((byte) 16)) {
+		if (mProductDetail.getItem().hasFlag(ProductItem.FLAG_FIX)) {
 			showFixPwdDialog();
-		} else if (mProductDetail.getItem().hasFlag((byte) 32)) {
+		} else if (mProductDetail.getItem().hasFlag(ProductItem.FLAG_NEW)) {
 			if (SPUtils.getInstance("DSD").getBoolean("NEW")) {
 				requestInvestPayInfo();
 			} else {
