@@ -36,7 +36,7 @@ public class BannerDialog extends BaseDialog {
             public void onClick(View v) {
                 String redirectUrl = mData.get(0).getRedirectUrl();
                 if (!TextUtils.isEmpty(redirectUrl) && getParentFragment() instanceof HomeFragment) {
-                    ((HomeFragment) getParentFragment()).ToMeth(redirectUrl);
+                    ((HomeFragment) getParentFragment()).openRedirectUrl(redirectUrl);
                 }
                 dismiss();
             }

@@ -72,7 +72,7 @@ public class HomeFragment extends BaseToolBarFragment implements View.OnClickLis
     private TextView mTvProductTitle;
 
     private PercentageView mPvNewRate;
-    private PercentageView mPvNewRate2;
+    private PercentageView mPvNewRebate;
     private TextView mTvNewTerm;
     private TextView mTvNewPayType;
 
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseToolBarFragment implements View.OnClickLis
         mTvProductTitle = (TextView) view.findViewById(R.id.tv_home_product_title);
 
         mPvNewRate = (PercentageView) view.findViewById(R.id.pv_new_rate);
-        mPvNewRate2 = (PercentageView) view.findViewById(R.id.pv_new_rate2);
+        mPvNewRebate = (PercentageView) view.findViewById(R.id.pv_new_rate2);
         mTvNewTerm = (TextView) view.findViewById(R.id.tv_new_term);
         mTvNewPayType = (TextView) view.findViewById(R.id.tv_new_pay_type);
 
@@ -335,10 +335,10 @@ public class HomeFragment extends BaseToolBarFragment implements View.OnClickLis
 
                 assets = SPUtils.getInstance("").getString("Assets");
 
-                // redirectUrl is only filled in by initBanner2, from the first dialog banner.
+                // redirectUrl is only filled in by initDialogBanner, from the first dialog banner.
                 // Until that runs, tapping this icon does nothing.
                 if (redirectUrl != null) {
-                    ToMeth(redirectUrl);
+                    openRedirectUrl(redirectUrl);
                 }
                 break;
 
@@ -397,7 +397,7 @@ public class HomeFragment extends BaseToolBarFragment implements View.OnClickLis
     }
 
     // 网页地址打开网页,native:// 地址打开对应的原生页面
-    public void ToMeth(String redirectUrl) {
+    public void openRedirectUrl(String redirectUrl) {
         // Any address starting with "https" also starts with "http", so the first check already
         // covers it.
         if (redirectUrl.startsWith("http") || redirectUrl.startsWith("https")) {
@@ -579,14 +579,14 @@ public class HomeFragment extends BaseToolBarFragment implements View.OnClickLis
     @Override
     public void showDialog(ArrayList<DialogBannerRep> banners) {
         dBanners = banners;
-        initBanner2();
+        initDialogBanner();
     }
 
     /**
      * Only the first dialog banner drives the floating icon and the share fields. With no dialog
      * banners, the icon is hidden and the old field values are kept.
      */
-    private void initBanner2() {
+    private void initDialogBanner() {
         if (dBanners == null || dBanners.isEmpty()) {
 
             Log.e("qsd", "dialog" + dBanners);
@@ -677,7 +677,7 @@ public class HomeFragment extends BaseToolBarFragment implements View.OnClickLis
             // When the rebate is 0, the second rate view is not updated, so it keeps its previous
             // value.
             if (data.getRebate() != 0.0) {
-                mPvNewRate2.setPercentValue(MoneyUtil.noEndHold(
+                mPvNewRebate.setPercentValue(MoneyUtil.noEndHold(
                         String.valueOf(data.getRebate())));
             }
 
