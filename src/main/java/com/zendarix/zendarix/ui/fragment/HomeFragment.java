@@ -533,7 +533,7 @@ public class HomeFragment extends BaseToolBarFragment implements View.OnClickLis
         // The account-opening screen is started for result with request code 10001.
         boolean isOpenMoneySafe = UserManage.getInstance().isOpenMoneySafe();
         if (!isOpenMoneySafe) {
-            OpenSinaActivity.startForResult(getActivity(), 10001);
+            OpenSinaActivity.startForResult(getActivity(), MyFragment.REQUEST_CODE_OPEN_SINA);
         }
         return isOpenMoneySafe;
     }
