@@ -28,7 +28,7 @@ public abstract class BaseTopFragment extends BaseFragment implements View.OnCli
     protected TextView mTvBarRight;
     protected LinearLayout mBarLayout;
     protected View mVRedDot;
-    protected ImageView mIvMessage,mIvMessage2;
+    protected ImageView mIvMessage,mIvBarRight;
     protected ImageView mIvBack;
 
     private Boolean isNotch = false;
@@ -57,7 +57,7 @@ public abstract class BaseTopFragment extends BaseFragment implements View.OnCli
         mTvBarLeft = (TextView) view.findViewById(R.id.tv_left);
         mBarLayout = (LinearLayout) view.findViewById(R.id.bar_layout);
         mIvMessage = (ImageView) view.findViewById(R.id.iv_message_in);
-        mIvMessage2 = (ImageView) view.findViewById(R.id.im_right);
+        mIvBarRight = (ImageView) view.findViewById(R.id.im_right);
         mIvBack = (ImageView) view.findViewById(R.id.iv_back);
         mVRedDot = view.findViewById(R.id.v_red_dot_in);
 

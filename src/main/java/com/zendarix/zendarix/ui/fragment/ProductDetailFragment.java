@@ -168,8 +168,8 @@ public class ProductDetailFragment extends BaseTopFragment implements IProductDe
 		// 底部买按钮
 		mBtnBottom.setOnClickListener(this);
 		// 右上角按钮
-		mIvMessage2.setOnClickListener(this);
-		mIvMessage2.setVisibility(View.VISIBLE);
+		mIvBarRight.setOnClickListener(this);
+		mIvBarRight.setVisibility(View.VISIBLE);
 		PagerSlidingTabStrip indicator = (PagerSlidingTabStrip) view.findViewById(R.id.tab_indicator);
 		ViewPager viewPager = (ViewPager) view.findViewById(R.id.vp_detail);
 		mAdapter = new DetailAdapter(getChildFragmentManager());
