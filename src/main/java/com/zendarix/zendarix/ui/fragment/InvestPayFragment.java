@@ -268,25 +268,25 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
      * exclusive.
      */
     private void showFlag(ProductItem item) {
-        if (item.hasFlag((byte) 1)) {
+        if (item.hasFlag(ProductItem.FLAG_REBATE)) {
             //返利
             mTvPlatformRebate.setVisibility(View.VISIBLE);
         } else {
             mTvPlatformRebate.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 2)) {
+        if (item.hasFlag(ProductItem.FLAG_RED)) {
             //红包
             mTvRed.setVisibility(View.VISIBLE);
         } else {
             mTvRed.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 4)) {
+        if (item.hasFlag(ProductItem.FLAG_PLUS)) {
             //加息
             mTvPlus.setVisibility(View.VISIBLE);
         } else {
             mTvPlus.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 8)) {
+        if (item.hasFlag(ProductItem.FLAG_ONLY)) {
             //独家
             mTvOnly.setVisibility(View.VISIBLE);
         } else {
