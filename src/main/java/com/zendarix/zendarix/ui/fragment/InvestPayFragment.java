@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.base.Constants;
 import com.zendarix.zendarix.data.bean.ProductItem;
 import com.zendarix.zendarix.data.event.MessageEvent;
 import com.zendarix.zendarix.data.remote.CounterRemote;
@@ -669,7 +670,7 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
         builder.setTitle("您是  " + SPUtils.getInstance("DSD").getString("RISKTYPE") + "  投资者").setMessage("重新进行风险评测，即可调整投标限额").setPositiveButton("去测评", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                WebActivity.loadUrl(getActivity(), "https://m.lender.example/info/evaluation", "风险测评");
+                WebActivity.loadUrl(getActivity(), Constants.H5_RISK_TEST, "风险测评");
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
