@@ -79,7 +79,7 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
     private String mDirectPwd;
     private boolean mInvesting;
     private View red_coupon;
-    private RelativeLayout mRelativeLayout;
+    private RelativeLayout mRlLimitMoney;
     private TextView tv_limit_money;
     private static final String PRODUCT_DETAIL = "PRODUCT_DETAIL";
 
@@ -167,7 +167,7 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
         mTvLoanDate = contentView.findViewById(R.id.tv_loan_date);
         mBtnUseRed = contentView.findViewById(R.id.btn_use_red);
         mBtntotest = contentView.findViewById(R.id.btn_to_test);
-        mRelativeLayout = contentView.findViewById(R.id.re_limit_money);
+        mRlLimitMoney = contentView.findViewById(R.id.re_limit_money);
 
         mBtnUnusedRed = contentView.findViewById(R.id.btn_nonuse);
         mRlPlusCoupon = contentView.findViewById(R.id.rl_plus_rate_coupon);
@@ -182,17 +182,17 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
         // SWICH is off.
         Log.e("qsd","LIMIT"+ SPUtils.getInstance("DSD").getString("LIMIT").equals("0")+"开关"+SPUtils.getInstance("DSD").getBoolean("SWICH"));
         if (!(SPUtils.getInstance("DSD").getBoolean("SWICH")) && SPUtils.getInstance("DSD").getString("LIMIT").equals("0")) {
-            mRelativeLayout.setVisibility(View.GONE);
+            mRlLimitMoney.setVisibility(View.GONE);
         } else {
 
             if (SPUtils.getInstance("DSD").getString("LIMIT").equals("0")) {
-                mRelativeLayout.setVisibility(View.GONE);
+                mRlLimitMoney.setVisibility(View.GONE);
             } else if (! SPUtils.getInstance("DSD").getBoolean("SWICH")) {
 
-                mRelativeLayout.setVisibility(View.GONE);
+                mRlLimitMoney.setVisibility(View.GONE);
             } else {
 
-                mRelativeLayout.setVisibility(View.VISIBLE);
+                mRlLimitMoney.setVisibility(View.VISIBLE);
 
                 // Formatted to two decimals first, then reparsed for display. LIMIT must parse as
                 // a number or this throws.
@@ -306,7 +306,7 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
                 doAllInvest();
                 break;
             case R.id.btn_to_test:
-                show();
+                showRiskDialog();
                 break;
             case R.id.btn_use_red:
                 if (mNowRep.isNovice()) {
@@ -665,7 +665,7 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
 
         return redMoney;
     }
-    private void show() {
+    private void showRiskDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("您是  " + SPUtils.getInstance("DSD").getString("RISKTYPE") + "  投资者").setMessage("重新进行风险评测，即可调整投标限额").setPositiveButton("去测评", new DialogInterface.OnClickListener() {
             @Override
