@@ -260,8 +260,7 @@ public abstract class BaseToolBarFragment extends BaseFragment implements View.O
         int mWdith = mDisplayMetrics.widthPixels;
         int mHeight = mDisplayMetrics.heightPixels;
 
-        int[] mures = new int[]{mWdith, mHeight};
-        return mures;
+        return new int[]{mWdith, mHeight};
     }
 
     /**

@@ -55,8 +55,7 @@ public class DetailLoanFragment extends BaseFragment{
     TextView mTvWangInvest;
     
     public static DetailLoanFragment getInstance(){
-        DetailLoanFragment fragment = new DetailLoanFragment();
-        return fragment;
+        return new DetailLoanFragment();
     }
     
     // 详情对应的ProductDetailRep

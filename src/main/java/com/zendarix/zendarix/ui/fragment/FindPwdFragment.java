@@ -30,8 +30,7 @@ public class FindPwdFragment extends BaseTopFragment implements IFindPwdContract
     private boolean mResetting = false; // 重设密码的标志
 
     public static FindPwdFragment getInstance() {
-        FindPwdFragment fragment = new FindPwdFragment();
-        return fragment;
+        return new FindPwdFragment();
     }
 
     @Override

@@ -37,8 +37,7 @@ public class InvestFragment extends BaseTopFragment implements IInvestContract.V
     private boolean isLoading;
 
     public static InvestFragment getInstance() {
-        InvestFragment investFragment = new InvestFragment();
-        return investFragment;
+        return new InvestFragment();
     }
 
     @Override
