@@ -167,13 +167,12 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
 
             // Shows the last 6 digits; for "6222001234567890" that is "567890". A number shorter
             // than 6 characters would throw here.
-            String str = number.substring(number.length() - 6);
+            String lastDigits = number.substring(number.length() - 6);
 
-            bank_nomber.setText(SPUtils.getInstance("DSD").getString("bankCardName") + str);
+            bank_nomber.setText(SPUtils.getInstance("DSD").getString("bankCardName") + lastDigits);
             // The icon is looked up by bank code, and the result is unboxed when passed to
             // setImageResource.
-            Integer integer = BitmapUtil.addBankIc().get(code);
-            bank_cover.setImageResource(integer);
+            bank_cover.setImageResource(BitmapUtil.addBankIc().get(code));
         }
 
         // Reset before rebuilding so that repeated resumes do not add the tips again; each tip is
@@ -183,8 +182,7 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
         if (mData != null && mData.getRechargeTips().size() > 0) {
             for (int i = 0; i < mData.getRechargeTips().size(); i++) {
 
-                String cache = dialog_msm + (mData.getRechargeTips().get(i)) + "\n\n";
-                dialog_msm = cache;
+                dialog_msm = dialog_msm + (mData.getRechargeTips().get(i)) + "\n\n";
             }
         }
 
@@ -201,10 +199,9 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
 
                 // The limit is stored in yuan and shown in units of ten thousand: "50000" becomes
                 // 5, shown with a "万" suffix.
-                double va = SafeConvertUtil.convertToDouble(singleRechargeLmt) / 10000;
-                String s = MoneyUtil.formatMoney(va);
+                double limitInWan = SafeConvertUtil.convertToDouble(singleRechargeLmt) / 10000;
 
-                singleRechargeLmt = s + "万";
+                singleRechargeLmt = MoneyUtil.formatMoney(limitInWan) + "万";
 
 
                 String str = "单笔额度" + getBrownSpan(singleRechargeLmt);
