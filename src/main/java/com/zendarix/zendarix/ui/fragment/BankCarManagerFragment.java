@@ -102,11 +102,11 @@ public class BankCarManagerFragment extends BaseTopFragment {
             bank_bangding.setVisibility(View.VISIBLE);
             bank_no.setText(SPUtils.getInstance("DSD").getString("bankCardNo"));
         }
-        // The card icon is looked up only for status 2; the cast to Integer unboxes, so a bank
-        // code with no icon entry throws.
+        // The card icon is looked up only for status 2; the Integer is unboxed, so a bank code
+        // with no icon entry throws.
         if (SPUtils.getInstance("DSD").getInt("bindBankCardStatus", 0) == 2) {
             String code_banck = SPUtils.getInstance("DSD").getString("bankCardCode");
-            int icid = (Integer) BitmapUtil.addBankIc().get(code_banck);
+            int icid = BitmapUtil.addBankIc().get(code_banck);
             bank_cover.setImageResource(icid);
         }
 
