@@ -194,8 +194,8 @@ public class ComputerFragment extends BaseTopFragment implements OnItemClickList
                 // here because the watcher removes it.
                 if (!yuqi_nianhua.getText().toString().equals(".")) {
                     if (!yuqi_nianhua.getText().toString().isEmpty()) {
-                        Double i = Double.parseDouble(yuqi_nianhua.getText().toString());
-                        if (i > 100) {
+                        Double rate = Double.parseDouble(yuqi_nianhua.getText().toString());
+                        if (rate > 100) {
                             ToastUtils.showShort("输入请不要大于100%");
                             return;
                         }
