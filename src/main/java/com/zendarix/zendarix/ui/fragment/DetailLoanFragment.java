@@ -132,13 +132,13 @@ public class DetailLoanFragment extends BaseFragment{
         SpannableStringBuilder builder = new SpannableStringBuilder(describe);
         String moreDetail = "查看更多详细信息";
         builder.append(moreDetail);
-        ClickableSpan what = new MyClickableSpan(isLoanDetail);
+        ClickableSpan clickSpan = new MyClickableSpan(isLoanDetail);
         int end = builder.length();
         int start = end - moreDetail.length();
-        builder.setSpan(what, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // getContext() must be non-null here, so this only works while the fragment is attached.
-        ForegroundColorSpan what2 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.c6a874));
-        builder.setSpan(what2, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.c6a874));
+        builder.setSpan(colorSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
