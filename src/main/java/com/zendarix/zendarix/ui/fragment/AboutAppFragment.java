@@ -23,7 +23,7 @@ import com.zendarix.zendarix.ui.dialog.DialogUtil;
 
 public class AboutAppFragment extends BaseTopFragment {
     private RelativeLayout wx;
-    private TextView mTextView;
+    private TextView mTvVersion;
     private RelativeLayout phone;
     private RelativeLayout qq;
 
@@ -38,12 +38,12 @@ public class AboutAppFragment extends BaseTopFragment {
 
     @Override
     protected void initContentView(View view) {
-        mTextView = (TextView)view.findViewById(R.id.app_vertion) ;
+        mTvVersion = (TextView)view.findViewById(R.id.app_vertion) ;
         wx = (RelativeLayout)view.findViewById(R.id.about_help) ;
         qq = (RelativeLayout)view.findViewById(R.id.about_qq) ;
         phone = (RelativeLayout)view.findViewById(R.id.about_phone) ;
         // The version label is the fixed app name followed by "V" and the installed version name.
-        mTextView.setText("示例理财"+"V"+ AppUtils.getAppVersionName());
+        mTvVersion.setText("示例理财"+"V"+ AppUtils.getAppVersionName());
         wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
