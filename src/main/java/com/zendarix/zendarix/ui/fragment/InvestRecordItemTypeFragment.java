@@ -43,7 +43,7 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
      * page 2.
      */
     private int mPage = 1;
-    private TextView mTextView;
+    private TextView mTvEmpty;
     private int mType;
 
     public static InvestRecordItemTypeFragment getInstance(int tabTitle) {
@@ -72,7 +72,7 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
         mEmptyView = view.findViewById(R.id.ll_empty);
         mDataView = view.findViewById(R.id.ll_data);
         //空布局的信息
-        mTextView = (TextView) view.findViewById(R.id.ll_text);
+        mTvEmpty = (TextView) view.findViewById(R.id.ll_text);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         mRecyclerView.setNestedScrollingEnabled(false);
         final LinearLayoutManager layout = new LinearLayoutManager(getContext());
@@ -192,7 +192,7 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
             }
-        } else if (mTextView != null) {//数据为空
+        } else if (mTvEmpty != null) {//数据为空
             if (mDataView != null) {
                 mDataView.setVisibility(View.GONE);
             }
@@ -203,13 +203,13 @@ public class InvestRecordItemTypeFragment extends BaseFragment implements BaseRe
 
             //如果是各种情况下的空布局，修改文字
             if (type == 1) {
-                mTextView.setText("亲，您目前没有回款中记录");
+                mTvEmpty.setText("亲，您目前没有回款中记录");
             } else if (type == 2) {
-                mTextView.setText("亲，您目前没有回款完成记录");
+                mTvEmpty.setText("亲，您目前没有回款完成记录");
             } else if (type == 3) {
-                mTextView.setText("亲，您目前没有失败记录");
+                mTvEmpty.setText("亲，您目前没有失败记录");
             } else if (type == 4) {
-                mTextView.setText("亲，您目前没有投资中记录");
+                mTvEmpty.setText("亲，您目前没有投资中记录");
             }
         }
     }
