@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.base.Constants;
 import com.zendarix.zendarix.data.bean.ProductItem;
 import com.zendarix.zendarix.data.event.MessageEvent;
 import com.zendarix.zendarix.data.remote.CounterRemote;
@@ -78,7 +79,7 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
     private String mDirectPwd;
     private boolean mInvesting;
     private View red_coupon;
-    private RelativeLayout mRelativeLayout;
+    private RelativeLayout mRlLimitMoney;
     private TextView tv_limit_money;
     private static final String PRODUCT_DETAIL = "PRODUCT_DETAIL";
 
@@ -166,7 +167,7 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
         mTvLoanDate = contentView.findViewById(R.id.tv_loan_date);
         mBtnUseRed = contentView.findViewById(R.id.btn_use_red);
         mBtntotest = contentView.findViewById(R.id.btn_to_test);
-        mRelativeLayout = contentView.findViewById(R.id.re_limit_money);
+        mRlLimitMoney = contentView.findViewById(R.id.re_limit_money);
 
         mBtnUnusedRed = contentView.findViewById(R.id.btn_nonuse);
         mRlPlusCoupon = contentView.findViewById(R.id.rl_plus_rate_coupon);
@@ -181,17 +182,17 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
         // SWICH is off.
         Log.e("qsd","LIMIT"+ SPUtils.getInstance("DSD").getString("LIMIT").equals("0")+"开关"+SPUtils.getInstance("DSD").getBoolean("SWICH"));
         if (!(SPUtils.getInstance("DSD").getBoolean("SWICH")) && SPUtils.getInstance("DSD").getString("LIMIT").equals("0")) {
-            mRelativeLayout.setVisibility(View.GONE);
+            mRlLimitMoney.setVisibility(View.GONE);
         } else {
 
             if (SPUtils.getInstance("DSD").getString("LIMIT").equals("0")) {
-                mRelativeLayout.setVisibility(View.GONE);
+                mRlLimitMoney.setVisibility(View.GONE);
             } else if (! SPUtils.getInstance("DSD").getBoolean("SWICH")) {
 
-                mRelativeLayout.setVisibility(View.GONE);
+                mRlLimitMoney.setVisibility(View.GONE);
             } else {
 
-                mRelativeLayout.setVisibility(View.VISIBLE);
+                mRlLimitMoney.setVisibility(View.VISIBLE);
 
                 // Formatted to two decimals first, then reparsed for display. LIMIT must parse as
                 // a number or this throws.
@@ -268,25 +269,25 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
      * exclusive.
      */
     private void showFlag(ProductItem item) {
-        if (item.hasFlag((byte) 1)) {
+        if (item.hasFlag(ProductItem.FLAG_REBATE)) {
             //返利
             mTvPlatformRebate.setVisibility(View.VISIBLE);
         } else {
             mTvPlatformRebate.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 2)) {
+        if (item.hasFlag(ProductItem.FLAG_RED)) {
             //红包
             mTvRed.setVisibility(View.VISIBLE);
         } else {
             mTvRed.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 4)) {
+        if (item.hasFlag(ProductItem.FLAG_PLUS)) {
             //加息
             mTvPlus.setVisibility(View.VISIBLE);
         } else {
             mTvPlus.setVisibility(View.GONE);
         }
-        if (item.hasFlag((byte) 8)) {
+        if (item.hasFlag(ProductItem.FLAG_ONLY)) {
             //独家
             mTvOnly.setVisibility(View.VISIBLE);
         } else {
@@ -305,7 +306,7 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
                 doAllInvest();
                 break;
             case R.id.btn_to_test:
-                show();
+                showRiskDialog();
                 break;
             case R.id.btn_use_red:
                 if (mNowRep.isNovice()) {
@@ -664,12 +665,12 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
 
         return redMoney;
     }
-    private void show() {
+    private void showRiskDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("您是  " + SPUtils.getInstance("DSD").getString("RISKTYPE") + "  投资者").setMessage("重新进行风险评测，即可调整投标限额").setPositiveButton("去测评", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                WebActivity.loadUrl(getActivity(), "https://m.lender.example/info/evaluation", "风险测评");
+                WebActivity.loadUrl(getActivity(), Constants.H5_RISK_TEST, "风险测评");
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
