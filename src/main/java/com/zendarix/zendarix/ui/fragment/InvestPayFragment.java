@@ -407,19 +407,19 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
         // same test that decides whether the limit row is shown.
         if (! (SPUtils.getInstance("DSD").getString("LIMIT").equals("0")) && (SPUtils.getInstance("DSD").getBoolean("SWICH"))) {
 
-            double All_MONEY = Double.parseDouble(SPUtils.getInstance("DSD").getString("LIMIT"));
+            double limitMoney = Double.parseDouble(SPUtils.getInstance("DSD").getString("LIMIT"));
             // When the balance exceeds the limit, the result is built from the limit, capped by
             // the maximum buy, instead of from the balance.
-            if (mUserBalance > All_MONEY) {
-                All_MONEY = All_MONEY > mCanInvestMoney ? mCanInvestMoney : All_MONEY;
+            if (mUserBalance > limitMoney) {
+                limitMoney = limitMoney > mCanInvestMoney ? mCanInvestMoney : limitMoney;
                 // the excess of the limit-based amount over the maximum buy
-                exceedMoney = (All_MONEY + red) - mCanInvestMoney;
+                exceedMoney = (limitMoney + red) - mCanInvestMoney;
 
                 if (exceedMoney > 0 && mNowRep.isVoucher()) {
                     //扣除超出投资额的金额
-                    userCanInvest = All_MONEY - exceedMoney;
+                    userCanInvest = limitMoney - exceedMoney;
                 } else {
-                    userCanInvest = All_MONEY;
+                    userCanInvest = limitMoney;
                 }
 
             } else {
@@ -540,9 +540,9 @@ public class InvestPayFragment extends BaseTopFragment implements TextWatcher {
         // Clamps typed amounts to the per-trade LIMIT when the limit switch is on and LIMIT is not
         // "0".
         if (SPUtils.getInstance("DSD").getBoolean("SWICH") && !(SPUtils.getInstance("DSD").getString("LIMIT").equals("0"))) {
-            double investMoney = Double.parseDouble(SPUtils.getInstance("DSD").getString("LIMIT"));
-            if (mInvestMoney > investMoney) {
-                investMoneyStr = String.valueOf(investMoney);
+            double limitMoney = Double.parseDouble(SPUtils.getInstance("DSD").getString("LIMIT"));
+            if (mInvestMoney > limitMoney) {
+                investMoneyStr = String.valueOf(limitMoney);
                 mEdtInvestMoney.setText(investMoneyStr);
                 return;
             }
