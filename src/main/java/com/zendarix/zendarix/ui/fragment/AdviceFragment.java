@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendarix.zendarix.R;
 import com.zendarix.zendarix.data.remote.base.ICallback;
-import com.zendarix.zendarix.data.remote.jiansuanqiRemote;
+import com.zendarix.zendarix.data.remote.AdviceRemote;
 
 public class AdviceFragment extends BaseTopFragment {
     private EditText editText;
@@ -69,7 +69,7 @@ public class AdviceFragment extends BaseTopFragment {
                    if (content.isEmpty()) {
                        ToastUtils.showShort("请输入遇到的问题和建议，谢谢");
                    } else {
-                       jiansuanqiRemote remote = new jiansuanqiRemote(content,new ICallback<String>() {
+                       AdviceRemote remote = new AdviceRemote(content,new ICallback<String>() {
                            @Override
                            public void onSuccess(@NonNull String data) {
                                Log.e("qsd",data);

@@ -6,10 +6,10 @@ import com.zendarix.zendarix.data.remote.base.BaseRemote;
 import com.zendarix.zendarix.data.remote.base.ICallback;
 import com.zendarix.zendarix.data.remote.requestBean.postAdviceReq;
 
-public class jiansuanqiRemote  extends BaseRemote<postAdviceReq> {
+public class AdviceRemote extends BaseRemote<postAdviceReq> {
     private String mMessage;
 
-    public jiansuanqiRemote(String message, @NonNull ICallback<String> callback) {
+    public AdviceRemote(String message, @NonNull ICallback<String> callback) {
         mMessage=message;
         mCallback = callback;
     }
