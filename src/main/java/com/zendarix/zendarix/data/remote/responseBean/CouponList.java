@@ -18,11 +18,11 @@ public class CouponList implements Parcelable {
             // This inline reader duplicates the protected constructor. Any change to the write
             // order must be applied here and there.
             CouponList instance = new CouponList();
-            instance.title = (source.readString());
-            instance.couponId = (source.readString());
-            instance.rate = (source.readFloat());
-            instance.content = (source.readString());
-            instance.expireDate = (source.readString());
+            instance.title = source.readString();
+            instance.couponId = source.readString();
+            instance.rate = source.readFloat();
+            instance.content = source.readString();
+            instance.expireDate = source.readString();
             // checked travels as a single byte, and any non-zero value is treated as true.
             instance.checked = source.readByte() != 0;
             return instance;
