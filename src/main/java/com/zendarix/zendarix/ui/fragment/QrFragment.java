@@ -88,9 +88,9 @@ public class QrFragment extends BaseTopFragment {
             // empty.
             if (url != null && !"".equals(url.trim())) {
                 // The bitmap is 600 pixels on a side before the ImageView scales it.
-                Bitmap mBitmap = EncodingHandler.createQRCode(url, 600);
-                if (mBitmap != null) {
-                    mImageView.setImageBitmap(mBitmap);
+                Bitmap qrBitmap = EncodingHandler.createQRCode(url, 600);
+                if (qrBitmap != null) {
+                    mImageView.setImageBitmap(qrBitmap);
                     // The layout is captured with its current width and height, and onClick
                     // captures it again before each action.
                     viewBitmap = BitmapUtil.convertViewToBitmap(mRelativeLayout, mRelativeLayout.getWidth(), mRelativeLayout.getHeight());
