@@ -153,7 +153,7 @@ public class RecordFilterFragment extends BaseTopFragment implements OnOperItemC
             case R.id.tv_start_time:
                 DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
 
-                    public void onDateSet(DatePicker arg0, int year, int month, int day) {
+                    public void onDateSet(DatePicker picker, int year, int month, int day) {
                         mStartDay = day;
                         // The picker reports months from 0, so the stored month is one higher, and
                         // the dialogs below subtract 1 again.
@@ -166,15 +166,15 @@ public class RecordFilterFragment extends BaseTopFragment implements OnOperItemC
                 dialog.show();
                 break;
             case R.id.tv_end_time:
-                DatePickerDialog.OnDateSetListener l = new DatePickerDialog.OnDateSetListener() {
-                    public void onDateSet(DatePicker arg0, int year, int month, int day) {
+                DatePickerDialog.OnDateSetListener endListener = new DatePickerDialog.OnDateSetListener() {
+                    public void onDateSet(DatePicker picker, int year, int month, int day) {
                         mEndDay = day;
                         mEndMonth = month + 1;
                         mEndYear = year;
                         setEndTime();
                     }
                 };
-                DatePickerDialog endDialog = new DatePickerDialog(getContext(), 0, l, mEndYear, mEndMonth - 1, mEndDay);
+                DatePickerDialog endDialog = new DatePickerDialog(getContext(), 0, endListener, mEndYear, mEndMonth - 1, mEndDay);
                 endDialog.show();
                 break;
             case R.id.btn_filter:
