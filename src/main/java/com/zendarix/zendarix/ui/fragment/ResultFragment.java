@@ -27,13 +27,13 @@ public class ResultFragment extends BaseTopFragment {
      */
     public static ResultFragment getInstance(String title, String result, String detail) {
 
-        ResultFragment investResultFragment = new ResultFragment();
+        ResultFragment resultFragment = new ResultFragment();
         Bundle bundle = new Bundle();
         bundle.putString("RESULT_TITLE", title);
         bundle.putString("RESULT_", result);
         bundle.putString("RESULT_DETAIL", detail);
-        investResultFragment.setArguments(bundle);
-        return investResultFragment;
+        resultFragment.setArguments(bundle);
+        return resultFragment;
     }
 
     @Override
