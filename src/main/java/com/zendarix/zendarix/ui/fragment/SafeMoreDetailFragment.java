@@ -44,7 +44,7 @@ public class SafeMoreDetailFragment extends BaseTopFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mSafetyGuarantee = (ArrayList<String>) getArguments().getStringArrayList("safeDetail");
+        mSafetyGuarantee = getArguments().getStringArrayList("safeDetail");
     }
 
     @Override
