@@ -35,7 +35,7 @@ public class SafeSettingFragment extends BaseTopFragment implements SwitchButton
     private SwitchButton mSbPattern, mSbFinger;
     private RelativeLayout mRlFinger;
     private boolean mIsFingerPrintSupport;
-    private RelativeLayout chang_pw, reset_pw;
+    private RelativeLayout mRlChangePayPwd, mRlResetPayPwd;
     private FingerprintCore mFingerprintCore;
     /**
      * SharedPreferences key for whether fingerprint unlock is on; a missing key reads as false.
@@ -74,8 +74,8 @@ public class SafeSettingFragment extends BaseTopFragment implements SwitchButton
 
         view.findViewById(R.id.rl_change_pwd).setOnClickListener(this);
         view.findViewById(R.id.rl_change_phone).setOnClickListener(this);
-        chang_pw = (RelativeLayout) view.findViewById(R.id.rl_change_pay_pwd);
-        reset_pw = (RelativeLayout) view.findViewById(R.id.rl_reset_pay_pwd);
+        mRlChangePayPwd = (RelativeLayout) view.findViewById(R.id.rl_change_pay_pwd);
+        mRlResetPayPwd = (RelativeLayout) view.findViewById(R.id.rl_reset_pay_pwd);
         mSbPattern = (SwitchButton) view.findViewById(R.id.switch_button_pattern);
         mSbFinger = (SwitchButton) view.findViewById(R.id.switch_button_finger);
         mRlFinger = (RelativeLayout) view.findViewById(R.id.rl_fp);
@@ -90,18 +90,18 @@ public class SafeSettingFragment extends BaseTopFragment implements SwitchButton
         // Pay password change and reset entries are only shown once real-name opening is done.
         boolean openRealName = UserManage.getInstance().isOpenRealName();
         if (openRealName) {
-            chang_pw.setVisibility(View.VISIBLE);
-            reset_pw.setVisibility(View.VISIBLE);
+            mRlChangePayPwd.setVisibility(View.VISIBLE);
+            mRlResetPayPwd.setVisibility(View.VISIBLE);
         } else {
-            chang_pw.setVisibility(View.GONE);
-            reset_pw.setVisibility(View.GONE);
+            mRlChangePayPwd.setVisibility(View.GONE);
+            mRlResetPayPwd.setVisibility(View.GONE);
         }
 
         hadPattern();
         mSbPattern.setOnCheckedChangeListener(this);
         mSbFinger.setOnCheckedChangeListener(this);
-        chang_pw.setOnClickListener(this);
-        reset_pw.setOnClickListener(this);
+        mRlChangePayPwd.setOnClickListener(this);
+        mRlResetPayPwd.setOnClickListener(this);
 
         loginPhone.setText(AppUtils.replacePhone(UserManage.getInstance().getAccount()));
     }
