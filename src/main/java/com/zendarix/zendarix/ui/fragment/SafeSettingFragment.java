@@ -155,7 +155,7 @@ public class SafeSettingFragment extends BaseTopFragment implements SwitchButton
             case R.id.rl_change_pay_pwd:
                 // The server returns a URL that is opened in a WebActivity; on failure the error
                 // text is toasted.
-                CgRemote cgRemote = new CgRemote("/cgRequest/modifyTradePwd", new ICallback<String>() {
+                CgRemote modifyPwdRemote = new CgRemote("/cgRequest/modifyTradePwd", new ICallback<String>() {
                     @Override
                     public void onSuccess(@NonNull String data) {
                         WebActivity.loadUrl(getContext(), data, "");
@@ -166,10 +166,10 @@ public class SafeSettingFragment extends BaseTopFragment implements SwitchButton
                         ToastUtils.showShort(error);
                     }
                 });
-                cgRemote.post();
+                modifyPwdRemote.post();
                 break;
             case R.id.rl_reset_pay_pwd:
-                CgRemote cgRemote1 = new CgRemote("/cgRequest/resetTradePwd", new ICallback<String>() {
+                CgRemote resetPwdRemote = new CgRemote("/cgRequest/resetTradePwd", new ICallback<String>() {
                     @Override
                     public void onSuccess(@NonNull String data) {
                         WebActivity.loadUrl(getContext(), data, "");
@@ -181,7 +181,7 @@ public class SafeSettingFragment extends BaseTopFragment implements SwitchButton
                     }
                 });
 
-                cgRemote1.post();
+                resetPwdRemote.post();
                 break;
             default:
                 break;
