@@ -35,8 +35,7 @@ public class SetInviteFragment extends BaseTopFragment {
     private boolean setting;
 
     public static Fragment newInstance() {
-        Fragment fragment = new SetInviteFragment();
-        return fragment;
+        return new SetInviteFragment();
     }
 
     @Override

@@ -21,8 +21,7 @@ import com.zendarix.zendarix.ui.activity.WebActivity;
 public class SinaAccountFragment extends BaseTopFragment {
 
     public static Fragment newInstance() {
-        Fragment fragment = new SinaAccountFragment();
-        return fragment;
+        return new SinaAccountFragment();
     }
 
     @Override

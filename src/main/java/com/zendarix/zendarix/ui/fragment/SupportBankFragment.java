@@ -23,8 +23,7 @@ public class SupportBankFragment extends BaseTopFragment {
     private RecyclerView mRecyclerView;
 
     public static SupportBankFragment newInstance() {
-        SupportBankFragment fragment = new SupportBankFragment();
-        return fragment;
+        return new SupportBankFragment();
     }
 
     @Override
