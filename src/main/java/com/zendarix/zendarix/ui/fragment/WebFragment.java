@@ -384,14 +384,14 @@ public class WebFragment extends BaseTopFragment {
         }
     };
 
-    private void goback(String url, String reset) {
+    private void goback(String url, String title) {
         if (url.contains("flag=1")) {
-            Log.e("qsd", reset + "传递标题");
-            ResultActivity.start(getContext(), reset, reset + "成功", "");
+            Log.e("qsd", title + "传递标题");
+            ResultActivity.start(getContext(), title, title + "成功", "");
 
             new UserInfoRemote(null).post();
         } else if (url.contains("flag=2")) {
-            ResultActivity.start(getContext(), reset, reset + "失败", "");
+            ResultActivity.start(getContext(), title, title + "失败", "");
 
         }
         getActivity().finish();
