@@ -534,10 +534,10 @@ public class WebFragment extends BaseTopFragment {
         Share share = JSON.parseObject(json,Share.class);
         String content = share.getContent();
         String title = share.getTitle();
-        String url1 = share.getUrl();
+        String url = share.getUrl();
         String sharedID = share.getSharedID();
         String webIcon = share.getWebIcon();
-        ShareUtil.shareUrl(getActivity(),null,content,url1,title,webIcon,sharedID);
+        ShareUtil.shareUrl(getActivity(),null,content,url,title,webIcon,sharedID);
     }
 
     @Override
