@@ -417,7 +417,7 @@ public class WebFragment extends BaseTopFragment {
     @android.webkit.JavascriptInterface
     public void register(String inviteCode) {
         Log.d(WEB_TAG, "register");
-        RegisterActivity.startForResult(getActivity(), 1, inviteCode, REQUEST_CODE_WEB_REG);
+        RegisterActivity.startForResult(getActivity(), RegisterActivity.WEB, inviteCode, REQUEST_CODE_WEB_REG);
     }
     @android.webkit.JavascriptInterface
     public void shareImageAction(String json) {
