@@ -439,7 +439,7 @@ public class WebFragment extends BaseTopFragment {
                 //没有关联过邀请码
                 SetInviteActivity.start(getContext());
             } else if (!openMoneySafe){
-                 OpenSinaActivity.startForResult(getActivity(),10001);
+                 OpenSinaActivity.startForResult(getActivity(),MyFragment.REQUEST_CODE_OPEN_SINA);
             }else {
                 MyInviteActivity.start(getContext());
             }
@@ -493,14 +493,14 @@ public class WebFragment extends BaseTopFragment {
     @android.webkit.JavascriptInterface
     public void goToRealNameAuth() {
         Log.d(WEB_TAG, "goToRealNameAuth" );
-        OpenSinaActivity.startForResult(getActivity(),10001);
+        OpenSinaActivity.startForResult(getActivity(),MyFragment.REQUEST_CODE_OPEN_SINA);
     }
     @android.webkit.JavascriptInterface
     public void goToBindCardAction() {
         Log.d(WEB_TAG, "goTobanka" );
         boolean openMoneySafe = UserManage.getInstance().isOpenMoneySafe();
         if (!openMoneySafe){
-            OpenSinaActivity.startForResult(getActivity(),10001);
+            OpenSinaActivity.startForResult(getActivity(),MyFragment.REQUEST_CODE_OPEN_SINA);
         }else {
             BankCarManagerActivity.start(getActivity());
 
