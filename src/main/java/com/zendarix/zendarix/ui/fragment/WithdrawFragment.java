@@ -57,8 +57,8 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     private TextView mTvBalance;
     private TextView mTvBankName;
     private TextView mTvFree;
-    private LinearLayout banging;
-    private RelativeLayout btn_charge;
+    private LinearLayout has_bangka;
+    private RelativeLayout rl_go_draw;
     private AppCompatButton mBtnWithdraw;
     private AboutCashRep mData;
     private AppCompatButton go_bangka;
@@ -67,7 +67,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     private ImageView mIvBankIcon;
     private TextView bank_nomber;
     private TextView bank_limit;
-    private RelativeLayout no_banding;
+    private RelativeLayout no_bangding;
     private EditText mEdtCharge;
     private String withdrawRate;
     /**
@@ -193,10 +193,10 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         bank_limit = (TextView) contentView.findViewById(R.id.rechage_limit);
         mEdtCharge = (EditText) contentView.findViewById(R.id.edit_charge_money);
         mBtnWithdraw = (AppCompatButton) contentView.findViewById(R.id.btn_charge);
-        banging = (LinearLayout) contentView.findViewById(R.id.has_bangka);
-        no_banding = (RelativeLayout) contentView.findViewById(R.id.no_bangding);
+        has_bangka = (LinearLayout) contentView.findViewById(R.id.has_bangka);
+        no_bangding = (RelativeLayout) contentView.findViewById(R.id.no_bangding);
         go_bangka = (AppCompatButton) contentView.findViewById(R.id.btn_bangka);
-        btn_charge = (RelativeLayout) contentView.findViewById(R.id.rl_go_draw);
+        rl_go_draw = (RelativeLayout) contentView.findViewById(R.id.rl_go_draw);
         //设置显示
         mTvTitle.setText("提现");
         mBtnWithdraw.setText("申请提现");
@@ -218,15 +218,15 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
         //判断是否开通第三绑卡
         if (openMoneySafe) {
-            banging.setVisibility(View.VISIBLE);
-            btn_charge.setVisibility(View.VISIBLE);
+            has_bangka.setVisibility(View.VISIBLE);
+            rl_go_draw.setVisibility(View.VISIBLE);
             go_bangka.setVisibility(View.GONE);
-            no_banding.setVisibility(View.GONE);
+            no_bangding.setVisibility(View.GONE);
         } else {
-            banging.setVisibility(View.GONE);
-            btn_charge.setVisibility(View.GONE);
+            has_bangka.setVisibility(View.GONE);
+            rl_go_draw.setVisibility(View.GONE);
             go_bangka.setVisibility(View.VISIBLE);
-            no_banding.setVisibility(View.VISIBLE);
+            no_bangding.setVisibility(View.VISIBLE);
         }
 
         //绑卡以后的显示
@@ -234,10 +234,10 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         String bankCardNo = SPUtils.getInstance("DSD").getString("bankCardNo");
         // An absent card number must come back as "" rather than null, or length() throws.
         if (bankCardNo.length() == 0) {
-            banging.setVisibility(View.GONE);
-            btn_charge.setVisibility(View.GONE);
+            has_bangka.setVisibility(View.GONE);
+            rl_go_draw.setVisibility(View.GONE);
             go_bangka.setVisibility(View.VISIBLE);
-            no_banding.setVisibility(View.VISIBLE);
+            no_bangding.setVisibility(View.VISIBLE);
         } else {
             // Only the last 6 digits are shown; a stored number shorter than 6 characters throws
             // here.
