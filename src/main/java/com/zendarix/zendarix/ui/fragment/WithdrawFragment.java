@@ -65,7 +65,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     private TextView mTvTitle;
     private UserManage mInstance;
     private ImageView mIvBankIcon;
-    private TextView bank_nomber;
+    private TextView bank_number;
     private TextView bank_limit;
     private RelativeLayout no_bangding;
     private EditText mEdtCharge;
@@ -75,7 +75,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
      */
     List<String> withdrawTips;
     List<String>rechargeTips;
-    private String dialog_msm;
+    private String dialog_msg;
     private String singleRechargeLmt;
     private String leftWithdrawAmount;
     /**
@@ -141,13 +141,13 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                 withdrawTips = data.getWithdrawTips();
                 leftWithdrawAmount = data.getLeftWithdrawAmount();
                 leftWithdrawCount = data.getLeftWithdrawCount();
-                dialog_msm="";
+                dialog_msg="";
                 // The data null check comes after data was already dereferenced above, so it never
                 // guards anything; an empty tips list leaves the dialog text as "".
                 if (data!=null&&withdrawTips.size()>0){
                     for (int i = 0; i <withdrawTips.size(); i++) {
                         // Each tip is followed by a blank line, e.g. two tips give "t1\n\nt2\n\n".
-                        dialog_msm=dialog_msm+withdrawTips.get(i)+"\n\n";
+                        dialog_msg=dialog_msg+withdrawTips.get(i)+"\n\n";
                     }
 
                 }
@@ -189,7 +189,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         mTvFree = (TextView) contentView.findViewById(R.id.tv_reset_limit);
         mTvTitle = (TextView) contentView.findViewById(R.id.tv_title);
         mIvBankIcon = (ImageView) contentView.findViewById(R.id.bank_cover);
-        bank_nomber = (TextView) contentView.findViewById(R.id.bank_name);
+        bank_number = (TextView) contentView.findViewById(R.id.bank_name);
         bank_limit = (TextView) contentView.findViewById(R.id.rechage_limit);
         mEdtCharge = (EditText) contentView.findViewById(R.id.edit_charge_money);
         mBtnWithdraw = (AppCompatButton) contentView.findViewById(R.id.btn_charge);
@@ -245,7 +245,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
             String bankCardName = SPUtils.getInstance("DSD").getString("bankCardName");
 
-            bank_nomber.setText(bankCardName + substring);
+            bank_number.setText(bankCardName + substring);
             Map<String, Integer> supportBank = BitmapUtil.addBankIc();
 
             Integer integer = supportBank.get(bankCardCode);
@@ -287,7 +287,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                 //弹出对话框
 
                 NoticeDialog noticeDialog=new NoticeDialog();
-                noticeDialog.setNotice(dialog_msm);
+                noticeDialog.setNotice(dialog_msg);
                 noticeDialog.show(getChildFragmentManager(),"");
 
                 break;
