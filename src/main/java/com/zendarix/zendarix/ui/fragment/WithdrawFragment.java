@@ -63,7 +63,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     private AboutCashRep mData;
     private AppCompatButton go_bangka;
     private TextView mTvTitle;
-    private UserManage mInstance;
+    private UserManage mUserManage;
     private ImageView mIvBankIcon;
     private TextView bank_number;
     private TextView bank_limit;
@@ -98,7 +98,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mInstance = UserManage.getInstance();
+        mUserManage = UserManage.getInstance();
         // The balance arrives as a string argument and is later replaced by EventBus asset
         // updates.
         mBalance = getArguments().getString(ARG_MONEY);
