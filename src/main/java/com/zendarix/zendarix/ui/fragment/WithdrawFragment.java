@@ -314,21 +314,21 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    private boolean charging;
+    private boolean withdrawing;
 
     /**
-     * Posts the typed amount; the charging flag drops repeat taps until a callback clears it.
+     * Posts the typed amount; the withdrawing flag drops repeat taps until a callback clears it.
      */
     private void doWithdraw() {
         // Text that cannot be parsed goes through SafeConvertUtil rather than throwing.
         double money = SafeConvertUtil.convertToDouble(mEdtCharge.getText().toString().trim());
 
-        if (!charging) {
-            charging = true;
-            WithdrawRemote chargeRemote = new WithdrawRemote(money, new ICallback<String>() {
+        if (!withdrawing) {
+            withdrawing = true;
+            WithdrawRemote withdrawRemote = new WithdrawRemote(money, new ICallback<String>() {
                 @Override
                 public void onSuccess(@NonNull String data) {
-                    charging = false;
+                    withdrawing = false;
                     Log.e("qsd","充值url"+data);
                     // The user has left the screen, so there is nothing to open or finish.
                     if (getActivity() == null) return;
@@ -338,11 +338,11 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
                 @Override
                 public void onFail(String msg) {
-                    charging = false;
+                    withdrawing = false;
                     ToastUtils.showShort(msg);
                 }
             });
-            chargeRemote.post();
+            withdrawRemote.post();
         }
     }
 
