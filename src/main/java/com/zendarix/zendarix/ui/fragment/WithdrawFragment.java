@@ -125,7 +125,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        intdata();
+        initBankCard();
     }
 
 
@@ -213,7 +213,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
      * Sets the bound and unbound views from the money-safe flag, then overrides them from the
      * stored card number, so an empty card number always shows the bind prompt.
      */
-    private void intdata() {
+    private void initBankCard() {
         boolean openMoneySafe = UserManage.getInstance().isOpenMoneySafe();
 
         //判断是否开通第三绑卡
