@@ -241,17 +241,17 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         } else {
             // Only the last 6 digits are shown; a stored number shorter than 6 characters throws
             // here.
-            String substring = bankCardNo.substring(bankCardNo.length() - 6);
+            String cardTail = bankCardNo.substring(bankCardNo.length() - 6);
 
             String bankCardName = SPUtils.getInstance("DSD").getString("bankCardName");
 
-            bank_number.setText(bankCardName + substring);
+            bank_number.setText(bankCardName + cardTail);
             Map<String, Integer> supportBank = BitmapUtil.addBankIc();
 
-            Integer integer = supportBank.get(bankCardCode);
+            Integer bankIcon = supportBank.get(bankCardCode);
 
             // A card code missing from the icon map gives null, and unboxing it throws.
-            mIvBankIcon.setImageResource(integer);
+            mIvBankIcon.setImageResource(bankIcon);
         }
 
 
