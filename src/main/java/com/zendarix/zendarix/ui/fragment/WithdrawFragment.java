@@ -158,8 +158,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                     // The limit is shown in units of 10,000: "50000" gives 5 and displays as the
                     // formatted 5 followed by "万".
                     double money = SafeConvertUtil.convertToDouble(lmt) / 10000;
-                    String s = MoneyUtil.formatMoney(money);
-                    lmt = s + "万";
+                    lmt = MoneyUtil.formatMoney(money) + "万";
                     String mes = "单笔额度" + getBrownSpan(lmt);
                     bank_limit.setText(Html.fromHtml(mes));
                 }
