@@ -31,6 +31,7 @@ import com.just.library.ChromeClientCallbackManager;
 import com.just.library.PermissionInterceptor;
 import com.just.library.WebDefaultSettingsManager;
 import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.base.Constants;
 import com.zendarix.zendarix.data.event.MessageEvent;
 import com.zendarix.zendarix.data.manage.UserManage;
 import com.zendarix.zendarix.data.remote.CgRemote;
@@ -517,7 +518,7 @@ public class WebFragment extends BaseTopFragment {
         if (TextUtils.isDigitsOnly(json)) {
             getActivity().finish();
             Integer index = Integer.valueOf(json);
-            if ("https://m.lender.example/info/evaluation".equals(mUrl)){
+            if (Constants.H5_RISK_TEST.equals(mUrl)){
                 new UserInfoRemote(null).post();
             }
             MainActivity.show(getContext(), index);
