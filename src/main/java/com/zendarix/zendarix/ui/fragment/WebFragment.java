@@ -141,7 +141,7 @@ public class WebFragment extends BaseTopFragment {
         image = view.findViewById(R.id.image);
         mViewGroup = (ViewGroup) view;
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) view, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent((ViewGroup) view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .setAgentWebWebSettings(getSettings()) //使用自定义 WebSettings
                 .setWebViewClient(mWebViewClient)//WebViewClient ， 与 WebView 使用一致
