@@ -31,6 +31,7 @@ import com.just.library.ChromeClientCallbackManager;
 import com.just.library.PermissionInterceptor;
 import com.just.library.WebDefaultSettingsManager;
 import com.zendarix.zendarix.R;
+import com.zendarix.zendarix.base.Constants;
 import com.zendarix.zendarix.data.event.MessageEvent;
 import com.zendarix.zendarix.data.manage.UserManage;
 import com.zendarix.zendarix.data.remote.CgRemote;
@@ -140,7 +141,7 @@ public class WebFragment extends BaseTopFragment {
         image = view.findViewById(R.id.image);
         mViewGroup = (ViewGroup) view;
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) view, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent((ViewGroup) view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .setAgentWebWebSettings(getSettings()) //使用自定义 WebSettings
                 .setWebViewClient(mWebViewClient)//WebViewClient ， 与 WebView 使用一致
@@ -384,14 +385,14 @@ public class WebFragment extends BaseTopFragment {
         }
     };
 
-    private void goback(String url, String reset) {
+    private void goback(String url, String title) {
         if (url.contains("flag=1")) {
-            Log.e("qsd", reset + "传递标题");
-            ResultActivity.start(getContext(), reset, reset + "成功", "");
+            Log.e("qsd", title + "传递标题");
+            ResultActivity.start(getContext(), title, title + "成功", "");
 
             new UserInfoRemote(null).post();
         } else if (url.contains("flag=2")) {
-            ResultActivity.start(getContext(), reset, reset + "失败", "");
+            ResultActivity.start(getContext(), title, title + "失败", "");
 
         }
         getActivity().finish();
@@ -417,7 +418,7 @@ public class WebFragment extends BaseTopFragment {
     @android.webkit.JavascriptInterface
     public void register(String inviteCode) {
         Log.d(WEB_TAG, "register");
-        RegisterActivity.startForResult(getActivity(), 1, inviteCode, REQUEST_CODE_WEB_REG);
+        RegisterActivity.startForResult(getActivity(), RegisterActivity.WEB, inviteCode, REQUEST_CODE_WEB_REG);
     }
     @android.webkit.JavascriptInterface
     public void shareImageAction(String json) {
@@ -439,7 +440,7 @@ public class WebFragment extends BaseTopFragment {
                 //没有关联过邀请码
                 SetInviteActivity.start(getContext());
             } else if (!openMoneySafe){
-                 OpenSinaActivity.startForResult(getActivity(),10001);
+                 OpenSinaActivity.startForResult(getActivity(),MyFragment.REQUEST_CODE_OPEN_SINA);
             }else {
                 MyInviteActivity.start(getContext());
             }
@@ -493,14 +494,14 @@ public class WebFragment extends BaseTopFragment {
     @android.webkit.JavascriptInterface
     public void goToRealNameAuth() {
         Log.d(WEB_TAG, "goToRealNameAuth" );
-        OpenSinaActivity.startForResult(getActivity(),10001);
+        OpenSinaActivity.startForResult(getActivity(),MyFragment.REQUEST_CODE_OPEN_SINA);
     }
     @android.webkit.JavascriptInterface
     public void goToBindCardAction() {
         Log.d(WEB_TAG, "goTobanka" );
         boolean openMoneySafe = UserManage.getInstance().isOpenMoneySafe();
         if (!openMoneySafe){
-            OpenSinaActivity.startForResult(getActivity(),10001);
+            OpenSinaActivity.startForResult(getActivity(),MyFragment.REQUEST_CODE_OPEN_SINA);
         }else {
             BankCarManagerActivity.start(getActivity());
 
@@ -517,7 +518,7 @@ public class WebFragment extends BaseTopFragment {
         if (TextUtils.isDigitsOnly(json)) {
             getActivity().finish();
             Integer index = Integer.valueOf(json);
-            if ("https://m.lender.example/info/evaluation".equals(mUrl)){
+            if (Constants.H5_RISK_TEST.equals(mUrl)){
                 new UserInfoRemote(null).post();
             }
             MainActivity.show(getContext(), index);
@@ -534,10 +535,10 @@ public class WebFragment extends BaseTopFragment {
         Share share = JSON.parseObject(json,Share.class);
         String content = share.getContent();
         String title = share.getTitle();
-        String url1 = share.getUrl();
+        String url = share.getUrl();
         String sharedID = share.getSharedID();
         String webIcon = share.getWebIcon();
-        ShareUtil.shareUrl(getActivity(),null,content,url1,title,webIcon,sharedID);
+        ShareUtil.shareUrl(getActivity(),null,content,url,title,webIcon,sharedID);
     }
 
     @Override

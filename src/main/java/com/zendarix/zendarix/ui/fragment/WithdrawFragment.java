@@ -57,17 +57,17 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     private TextView mTvBalance;
     private TextView mTvBankName;
     private TextView mTvFree;
-    private LinearLayout banging;
-    private RelativeLayout btn_charge;
+    private LinearLayout has_bangka;
+    private RelativeLayout rl_go_draw;
     private AppCompatButton mBtnWithdraw;
     private AboutCashRep mData;
     private AppCompatButton go_bangka;
     private TextView mTvTitle;
-    private UserManage mInstance;
+    private UserManage mUserManage;
     private ImageView mIvBankIcon;
-    private TextView bank_nomber;
+    private TextView bank_number;
     private TextView bank_limit;
-    private RelativeLayout no_banding;
+    private RelativeLayout no_bangding;
     private EditText mEdtCharge;
     private String withdrawRate;
     /**
@@ -75,7 +75,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
      */
     List<String> withdrawTips;
     List<String>rechargeTips;
-    private String dialog_msm;
+    private String dialog_msg;
     private String singleRechargeLmt;
     private String leftWithdrawAmount;
     /**
@@ -98,7 +98,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mInstance = UserManage.getInstance();
+        mUserManage = UserManage.getInstance();
         // The balance arrives as a string argument and is later replaced by EventBus asset
         // updates.
         mBalance = getArguments().getString(ARG_MONEY);
@@ -125,7 +125,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        intdata();
+        initBankCard();
     }
 
 
@@ -141,13 +141,13 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                 withdrawTips = data.getWithdrawTips();
                 leftWithdrawAmount = data.getLeftWithdrawAmount();
                 leftWithdrawCount = data.getLeftWithdrawCount();
-                dialog_msm="";
+                dialog_msg="";
                 // The data null check comes after data was already dereferenced above, so it never
                 // guards anything; an empty tips list leaves the dialog text as "".
                 if (data!=null&&withdrawTips.size()>0){
                     for (int i = 0; i <withdrawTips.size(); i++) {
                         // Each tip is followed by a blank line, e.g. two tips give "t1\n\nt2\n\n".
-                        dialog_msm=dialog_msm+withdrawTips.get(i)+"\n\n";
+                        dialog_msg=dialog_msg+withdrawTips.get(i)+"\n\n";
                     }
 
                 }
@@ -158,8 +158,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                     // The limit is shown in units of 10,000: "50000" gives 5 and displays as the
                     // formatted 5 followed by "万".
                     double money = SafeConvertUtil.convertToDouble(lmt) / 10000;
-                    String s = MoneyUtil.formatMoney(money);
-                    lmt = s + "万";
+                    lmt = MoneyUtil.formatMoney(money) + "万";
                     String mes = "单笔额度" + getBrownSpan(lmt);
                     bank_limit.setText(Html.fromHtml(mes));
                 }
@@ -189,14 +188,14 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         mTvFree = (TextView) contentView.findViewById(R.id.tv_reset_limit);
         mTvTitle = (TextView) contentView.findViewById(R.id.tv_title);
         mIvBankIcon = (ImageView) contentView.findViewById(R.id.bank_cover);
-        bank_nomber = (TextView) contentView.findViewById(R.id.bank_name);
+        bank_number = (TextView) contentView.findViewById(R.id.bank_name);
         bank_limit = (TextView) contentView.findViewById(R.id.rechage_limit);
         mEdtCharge = (EditText) contentView.findViewById(R.id.edit_charge_money);
         mBtnWithdraw = (AppCompatButton) contentView.findViewById(R.id.btn_charge);
-        banging = (LinearLayout) contentView.findViewById(R.id.has_bangka);
-        no_banding = (RelativeLayout) contentView.findViewById(R.id.no_bangding);
+        has_bangka = (LinearLayout) contentView.findViewById(R.id.has_bangka);
+        no_bangding = (RelativeLayout) contentView.findViewById(R.id.no_bangding);
         go_bangka = (AppCompatButton) contentView.findViewById(R.id.btn_bangka);
-        btn_charge = (RelativeLayout) contentView.findViewById(R.id.rl_go_draw);
+        rl_go_draw = (RelativeLayout) contentView.findViewById(R.id.rl_go_draw);
         //设置显示
         mTvTitle.setText("提现");
         mBtnWithdraw.setText("申请提现");
@@ -213,20 +212,20 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
      * Sets the bound and unbound views from the money-safe flag, then overrides them from the
      * stored card number, so an empty card number always shows the bind prompt.
      */
-    private void intdata() {
+    private void initBankCard() {
         boolean openMoneySafe = UserManage.getInstance().isOpenMoneySafe();
 
         //判断是否开通第三绑卡
         if (openMoneySafe) {
-            banging.setVisibility(View.VISIBLE);
-            btn_charge.setVisibility(View.VISIBLE);
+            has_bangka.setVisibility(View.VISIBLE);
+            rl_go_draw.setVisibility(View.VISIBLE);
             go_bangka.setVisibility(View.GONE);
-            no_banding.setVisibility(View.GONE);
+            no_bangding.setVisibility(View.GONE);
         } else {
-            banging.setVisibility(View.GONE);
-            btn_charge.setVisibility(View.GONE);
+            has_bangka.setVisibility(View.GONE);
+            rl_go_draw.setVisibility(View.GONE);
             go_bangka.setVisibility(View.VISIBLE);
-            no_banding.setVisibility(View.VISIBLE);
+            no_bangding.setVisibility(View.VISIBLE);
         }
 
         //绑卡以后的显示
@@ -234,24 +233,24 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         String bankCardNo = SPUtils.getInstance("DSD").getString("bankCardNo");
         // An absent card number must come back as "" rather than null, or length() throws.
         if (bankCardNo.length() == 0) {
-            banging.setVisibility(View.GONE);
-            btn_charge.setVisibility(View.GONE);
+            has_bangka.setVisibility(View.GONE);
+            rl_go_draw.setVisibility(View.GONE);
             go_bangka.setVisibility(View.VISIBLE);
-            no_banding.setVisibility(View.VISIBLE);
+            no_bangding.setVisibility(View.VISIBLE);
         } else {
             // Only the last 6 digits are shown; a stored number shorter than 6 characters throws
             // here.
-            String substring = bankCardNo.substring(bankCardNo.length() - 6);
+            String cardTail = bankCardNo.substring(bankCardNo.length() - 6);
 
             String bankCardName = SPUtils.getInstance("DSD").getString("bankCardName");
 
-            bank_nomber.setText(bankCardName + substring);
+            bank_number.setText(bankCardName + cardTail);
             Map<String, Integer> supportBank = BitmapUtil.addBankIc();
 
-            Integer integer = supportBank.get(bankCardCode);
+            Integer bankIcon = supportBank.get(bankCardCode);
 
             // A card code missing from the icon map gives null, and unboxing it throws.
-            mIvBankIcon.setImageResource(integer);
+            mIvBankIcon.setImageResource(bankIcon);
         }
 
 
@@ -287,7 +286,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
                 //弹出对话框
 
                 NoticeDialog noticeDialog=new NoticeDialog();
-                noticeDialog.setNotice(dialog_msm);
+                noticeDialog.setNotice(dialog_msg);
                 noticeDialog.show(getChildFragmentManager(),"");
 
                 break;
@@ -314,21 +313,21 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    private boolean charging;
+    private boolean withdrawing;
 
     /**
-     * Posts the typed amount; the charging flag drops repeat taps until a callback clears it.
+     * Posts the typed amount; the withdrawing flag drops repeat taps until a callback clears it.
      */
     private void doWithdraw() {
         // Text that cannot be parsed goes through SafeConvertUtil rather than throwing.
         double money = SafeConvertUtil.convertToDouble(mEdtCharge.getText().toString().trim());
 
-        if (!charging) {
-            charging = true;
-            WithdrawRemote chargeRemote = new WithdrawRemote(money, new ICallback<String>() {
+        if (!withdrawing) {
+            withdrawing = true;
+            WithdrawRemote withdrawRemote = new WithdrawRemote(money, new ICallback<String>() {
                 @Override
                 public void onSuccess(@NonNull String data) {
-                    charging = false;
+                    withdrawing = false;
                     Log.e("qsd","充值url"+data);
                     // The user has left the screen, so there is nothing to open or finish.
                     if (getActivity() == null) return;
@@ -338,11 +337,11 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
 
                 @Override
                 public void onFail(String msg) {
-                    charging = false;
+                    withdrawing = false;
                     ToastUtils.showShort(msg);
                 }
             });
-            chargeRemote.post();
+            withdrawRemote.post();
         }
     }
 
