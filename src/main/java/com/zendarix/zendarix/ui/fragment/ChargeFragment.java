@@ -51,17 +51,17 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
     private AppCompatButton mBtnCharge;
     private String mBalance;
     private boolean charging;
-    private UserManage mInstance;
+    private UserManage mUserManage;
     private TextView tv_bank_limit;
-    private RelativeLayout no_banding;
-    private LinearLayout banging;
+    private RelativeLayout no_bangding;
+    private LinearLayout has_bangka;
     private AppCompatButton go_bangka;
-    private RelativeLayout btn_charge;
+    private RelativeLayout rl_change_btn;
     private ImageView bank_cover;
-    private TextView bank_nomber;
+    private TextView bank_number;
     private AboutCashRep mData;
     private TextView bank_limit;
-    private String dialog_msm;
+    private String dialog_msg;
 
 
     public static Fragment newInstance(String balance, AboutCashRep data) {
@@ -81,7 +81,7 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mInstance = UserManage.getInstance();
+        mUserManage = UserManage.getInstance();
         mBalance = getArguments().getString("balance");
         mData = getArguments().getParcelable(BANK_LIMIT);
         // Registered in onCreate and unregistered in onDestroy; the two calls have to stay
@@ -119,12 +119,12 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
         mBtnCharge = (AppCompatButton) view.findViewById(R.id.btn_charge);
         tv_bank_limit = ((TextView) view.findViewById(R.id.tv_bank_limit));
         bank_limit = ((TextView) view.findViewById(R.id.recharge_limit));
-        banging = (LinearLayout) view.findViewById(R.id.has_bangka);
-        no_banding = (RelativeLayout) view.findViewById(R.id.no_bangding);
+        has_bangka = (LinearLayout) view.findViewById(R.id.has_bangka);
+        no_bangding = (RelativeLayout) view.findViewById(R.id.no_bangding);
         go_bangka = (AppCompatButton) view.findViewById(R.id.btn_bangka);
-        btn_charge = (RelativeLayout) view.findViewById(R.id.rl_change_btn);
+        rl_change_btn = (RelativeLayout) view.findViewById(R.id.rl_change_btn);
         bank_cover = (ImageView) view.findViewById(R.id.bank_cover);
-        bank_nomber = (TextView) view.findViewById(R.id.bank_name);
+        bank_number = (TextView) view.findViewById(R.id.bank_name);
         mBtnCharge.setOnClickListener(this);
 
         mEdtCharge.addTextChangedListener(this);
@@ -139,17 +139,17 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
     private void initdata() {
 
         if (UserManage.getInstance().isOpenMoneySafe()) {
-            banging.setVisibility(View.VISIBLE);
-            btn_charge.setVisibility(View.VISIBLE);
+            has_bangka.setVisibility(View.VISIBLE);
+            rl_change_btn.setVisibility(View.VISIBLE);
             go_bangka.setVisibility(View.GONE);
-            no_banding.setVisibility(View.GONE);
+            no_bangding.setVisibility(View.GONE);
 
 
         } else {
-            banging.setVisibility(View.GONE);
-            btn_charge.setVisibility(View.GONE);
+            has_bangka.setVisibility(View.GONE);
+            rl_change_btn.setVisibility(View.GONE);
             go_bangka.setVisibility(View.VISIBLE);
-            no_banding.setVisibility(View.VISIBLE);
+            no_bangding.setVisibility(View.VISIBLE);
 
 
         }
@@ -159,17 +159,17 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
         // No saved card number means no card is shown, whatever isOpenMoneySafe says, because this
         // check runs after it.
         if (number.length() == 0) {
-            banging.setVisibility(View.GONE);
-            btn_charge.setVisibility(View.GONE);
+            has_bangka.setVisibility(View.GONE);
+            rl_change_btn.setVisibility(View.GONE);
             go_bangka.setVisibility(View.VISIBLE);
-            no_banding.setVisibility(View.VISIBLE);
+            no_bangding.setVisibility(View.VISIBLE);
         } else {
 
             // Shows the last 6 digits; for "6222001234567890" that is "567890". A number shorter
             // than 6 characters would throw here.
             String lastDigits = number.substring(number.length() - 6);
 
-            bank_nomber.setText(SPUtils.getInstance("DSD").getString("bankCardName") + lastDigits);
+            bank_number.setText(SPUtils.getInstance("DSD").getString("bankCardName") + lastDigits);
             // The icon is looked up by bank code, and the result is unboxed when passed to
             // setImageResource.
             bank_cover.setImageResource(BitmapUtil.addBankIc().get(code));
@@ -177,12 +177,12 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
 
         // Reset before rebuilding so that repeated resumes do not add the tips again; each tip is
         // followed by a blank line.
-        dialog_msm = "";
+        dialog_msg = "";
 
         if (mData != null && mData.getRechargeTips().size() > 0) {
             for (int i = 0; i < mData.getRechargeTips().size(); i++) {
 
-                dialog_msm = dialog_msm + (mData.getRechargeTips().get(i)) + "\n\n";
+                dialog_msg = dialog_msg + (mData.getRechargeTips().get(i)) + "\n\n";
             }
         }
 
@@ -229,7 +229,7 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
 
             case R.id.tv_notice:
                 NoticeDialog dialog = new NoticeDialog();
-                dialog.setNotice(dialog_msm);
+                dialog.setNotice(dialog_msg);
                 dialog.show(getChildFragmentManager(), "");
 
 
