@@ -240,11 +240,11 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
         } else {
             // Only the last 6 digits are shown; a stored number shorter than 6 characters throws
             // here.
-            String cardTail = bankCardNo.substring(bankCardNo.length() - 6);
+            String lastDigits = bankCardNo.substring(bankCardNo.length() - 6);
 
             String bankCardName = SPUtils.getInstance("DSD").getString("bankCardName");
 
-            bank_number.setText(bankCardName + cardTail);
+            bank_number.setText(bankCardName + lastDigits);
             Map<String, Integer> supportBank = BitmapUtil.addBankIc();
 
             Integer bankIcon = supportBank.get(bankCardCode);
